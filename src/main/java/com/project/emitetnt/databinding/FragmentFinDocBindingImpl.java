@@ -1,0 +1,138 @@
+package com.project.emitetnt.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.project.emitetnt.BR;
+import com.project.emitetnt.R;
+
+public class FragmentFinDocBindingImpl extends FragmentFinDocBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_doc_list"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_doc_list});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTypeDoc, 2);
+        sViewsWithIds.put(R.id.tvNumDoc, 3);
+        sViewsWithIds.put(R.id.tvDate, 4);
+        sViewsWithIds.put(R.id.tvStatus, 5);
+        sViewsWithIds.put(R.id.tvNumAndDate, 6);
+        sViewsWithIds.put(R.id.tvCost, 7);
+        sViewsWithIds.put(R.id.vLine, 8);
+        sViewsWithIds.put(R.id.llPaid, 9);
+        sViewsWithIds.put(R.id.tvPaid, 10);
+        sViewsWithIds.put(R.id.tvInfoNotLoad, 11);
+        sViewsWithIds.put(R.id.llSharedAndLoad, 12);
+        sViewsWithIds.put(R.id.btnLoad, 13);
+        sViewsWithIds.put(R.id.btnShared, 14);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public FragmentFinDocBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private FragmentFinDocBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (Button) bindings[13]
+            , (Button) bindings[14]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[12]
+            , (ToolbarDocListBinding) bindings[1]
+            , (TextView) bindings[7]
+            , (TextView) bindings[4]
+            , (TextView) bindings[11]
+            , (TextView) bindings[6]
+            , (TextView) bindings[3]
+            , (TextView) bindings[10]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (View) bindings[8]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((ToolbarDocListBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(ToolbarDocListBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
