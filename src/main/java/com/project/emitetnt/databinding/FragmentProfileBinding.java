@@ -1,0 +1,74 @@
+package com.project.emitetnt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.project.emitetnt.R;
+
+/**
+ * Binding for fragment_profile. The fields are set once in the constructor.
+ */
+public abstract class FragmentProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rlEmitentsData;
+
+  @NonNull
+  public final RelativeLayout rlProfileAccount;
+
+  @NonNull
+  public final RelativeLayout rlRights;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlEmitentsData, RelativeLayout rlProfileAccount, RelativeLayout rlRights,
+      ToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlEmitentsData = rlEmitentsData;
+    this.rlProfileAccount = rlProfileAccount;
+    this.rlRights = rlRights;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentProfileBinding>inflateInternal(inflater, R.layout.fragment_profile, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentProfileBinding>inflateInternal(inflater, R.layout.fragment_profile, null, false, component);
+  }
+
+  public static FragmentProfileBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentProfileBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentProfileBinding)bind(component, view, R.layout.fragment_profile);
+  }
+}
