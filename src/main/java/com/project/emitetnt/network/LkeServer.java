@@ -22,7 +22,7 @@ public class LkeServer {
 
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://registry.example/api/")
+                .baseUrl(System.getProperty("lke.baseUrl", "https://registry.example/api/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
