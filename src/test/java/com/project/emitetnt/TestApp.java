@@ -8,11 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.project.emitetnt.model.cache.Cache;
 import com.project.emitetnt.model.send_request_doc.InfoRequest;
+import com.project.emitetnt.mvp.auth.AuthActivity;
+import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
 import com.project.emitetnt.mvp.create_doc_request.RespForm;
 import com.project.emitetnt.mvp.docs.FilterDoc;
+import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.fin_docs.FilterFin;
+import com.project.emitetnt.mvp.pin.PinActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,6 +100,51 @@ public final class TestApp {
         assertNotNull(started[0].getComponent());
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /**
+     * A screen opened for a result has finished: its result goes back to the screen that opened
+     * it, as the system would hand it on.
+     */
+    public static void returnResult(Activity caller, Activity opened) {
+        idleUntil(opened::isFinishing);
+        shadowOf(caller).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(),
+                shadowOf(opened).getResultIntent());
+    }
+
+    /** Taps the PIN pad's keys, one per digit. */
+    public static void enterPin(PinActivity pin, String digits) {
+        int[] keys = {R.id.tv0, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8, R.id.tv9};
+        for (char digit : digits.toCharArray()) {
+            pin.findViewById(keys[digit - '0']).performClick();
+        }
+    }
+
+    /** Taps the row at the given position of a list once it shows. */
+    public static void tapRow(RecyclerView list, int position) {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /**
+     * From the app's start to the home screen of the emitent «Северная звезда», as a user gets
+     * there: ivanov logs in, sets the PIN 1234 (entered twice) and chooses the first emitent.
+     */
+    public static BottomNavigationActivity home() {
+        firstStart();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ((EditText) auth.findViewById(R.id.etLogin)).setText("ivanov");
+        ((EditText) auth.findViewById(R.id.etPassword)).setText("Ivanov2024");
+        auth.findViewById(R.id.btnLogin).performClick();
+
+        PinActivity pin = next(auth, PinActivity.class);
+        enterPin(pin, "1234");
+        enterPin(pin, "1234");
+        returnResult(auth, pin);
+
+        EmitentsActivity emitents = next(auth, EmitentsActivity.class);
+        tapRow(emitents.findViewById(R.id.rvEmitent), 0);
+        return next(emitents, BottomNavigationActivity.class);
     }
 
     /** The message of the dialog shown last, once one is showing. */
