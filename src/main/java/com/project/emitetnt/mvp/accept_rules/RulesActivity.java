@@ -1,5 +1,6 @@
 package com.project.emitetnt.mvp.accept_rules;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -71,7 +72,10 @@ public class RulesActivity extends BaseActivity implements iRulesContract.iView 
 
     @Override
     public void goToAuth(String login, String password) {
-        startActivity(AuthActivity.getIntent(this, login, password));
+        Intent intent = AuthActivity.getIntent(this, login, password);
+        // A new task, as after a password change, so the login form left under this screen goes.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
         finish();
     }
 

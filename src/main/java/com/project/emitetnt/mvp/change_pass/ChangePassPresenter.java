@@ -150,6 +150,6 @@ public class ChangePassPresenter implements iChangePassContract.iPresenter
     @Override
     public void detachView()
     {
-
+        view = null;
     }
 }

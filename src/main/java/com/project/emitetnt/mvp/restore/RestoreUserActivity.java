@@ -66,4 +66,10 @@ public class RestoreUserActivity extends BaseActivity implements iRestoreContrac
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

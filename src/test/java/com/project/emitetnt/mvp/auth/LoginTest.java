@@ -1,7 +1,14 @@
 package com.project.emitetnt.mvp.auth;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
+import com.project.emitetnt.User;
+import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.pin.PinActivity;
 
 import org.junit.Before;
@@ -9,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.LkeStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +34,24 @@ public class LoginTest {
     }
 
     @Test
-    public void loginOpensThePinScreenToSetAPin() {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        auth.<android.widget.EditText>findViewById(R.id.etLogin).setText("ivanov");
-        auth.<android.widget.EditText>findViewById(R.id.etPassword).setText("Ivanov2024");
-        auth.findViewById(R.id.btnLogin).performClick();
+    public void loginSetsAPinAndOpensTheEmitentList() {
+        AuthActivity auth = login("ivanov", "Ivanov2024");
 
         PinActivity pin = TestApp.next(auth, PinActivity.class);
         assertEquals(pin.getString(R.string.pin_description_write_pin),
-                pin.<android.widget.TextView>findViewById(R.id.tvDescription).getText().toString());
+                pin.<TextView>findViewById(R.id.tvDescription).getText().toString());
+        TestApp.enterPin(pin, "1234");
+        assertEquals(pin.getString(R.string.pin_description_repeat_pin),
+                pin.<TextView>findViewById(R.id.tvDescription).getText().toString());
+        TestApp.enterPin(pin, "1234");
+        TestApp.returnResult(auth, pin);
+
+        EmitentsActivity emitents = TestApp.next(auth, EmitentsActivity.class);
+        RecyclerView list = emitents.findViewById(R.id.rvEmitent);
+        TestApp.idleUntil(() -> list.getChildCount() == 2);
+        String shown = TestApp.texts(list);
+        assertTrue(shown, shown.contains("АО «Северная звезда»") && shown.contains("ПАО «Речной порт»"));
+        assertEquals("1234", User.getUser().getPin());
     }
 
     @Test
@@ -48,5 +66,26 @@ public class LoginTest {
         TestApp.idleUntil(() -> System.currentTimeMillis() > end);
         assertEquals(auth.getString(R.string.auth_err_empty_login_and_pass), TestApp.dialogMessage());
         assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedOrFailedLoginShowsWhy() {
+        AuthActivity auth = login("ivanov", "wrong");
+        assertEquals("Неверный логин или пароль", TestApp.dialogMessage());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+
+        ShadowDialog.reset();
+        LkeStandIn.setOffline(true);
+        auth = login("ivanov", "Ivanov2024");
+        assertEquals(auth.getString(R.string.auth_err_server), TestApp.dialogMessage());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+
+    private static AuthActivity login(String login, String password) {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        auth.<EditText>findViewById(R.id.etLogin).setText(login);
+        auth.<EditText>findViewById(R.id.etPassword).setText(password);
+        auth.findViewById(R.id.btnLogin).performClick();
+        return auth;
     }
 }

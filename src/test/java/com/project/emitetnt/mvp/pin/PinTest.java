@@ -1,0 +1,231 @@
+package com.project.emitetnt.mvp.pin;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.project.emitetnt.R;
+import com.project.emitetnt.TestApp;
+import com.project.emitetnt.User;
+import com.project.emitetnt.mvp.auth.AuthActivity;
+import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.LkeStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PinTest {
+
+    @Before
+    public void setUp() {
+        TestApp.firstStart();
+    }
+
+    @Test
+    public void aStoredPinLogsInAgainAfterARestart() {
+        loginWithNewPin();
+        TestApp.restartProcess();
+
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        PinActivity pin = TestApp.next(auth, PinActivity.class);
+        assertEquals(pin.getString(R.string.pin_description_read_pin), description(pin));
+        TestApp.enterPin(pin, "1234");
+        TestApp.returnResult(auth, pin);
+
+        TestApp.next(auth, EmitentsActivity.class);
+    }
+
+    @Test
+    public void loginWithPasswordForgetsThePin() {
+        loginWithNewPin();
+        TestApp.restartProcess();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        PinActivity pin = TestApp.next(auth, PinActivity.class);
+
+        pin.findViewById(R.id.btnLoginByPass).performClick();
+        AuthActivity form = TestApp.next(pin, AuthActivity.class);
+        assertNull(User.getUser().getPin());
+        TestApp.idleUntil(() -> true);
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    @Test
+    public void aFingerprintLogsInInsteadOfThePin() {
+        loginWithNewPin();
+        TestApp.restartProcess();
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        PinActivity pin = TestApp.next(auth, PinActivity.class);
+        assertEquals(View.VISIBLE, pin.findViewById(R.id.flFinger).getVisibility());
+        pin.findViewById(R.id.flFinger).performClick();
+        TestApp.idleUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TestApp.returnResult(auth, pin);
+
+        TestApp.next(auth, EmitentsActivity.class);
+    }
+
+    @Test
+    public void aNewerVersionAsksForTheUpdateAndAnEqualOneDoesNot() {
+        LkeStandIn.set("app", "{\"Version\": \"1.0.21\", \"IsRequired\": true}");
+        PinActivity pin = TestApp.next(login(), PinActivity.class);
+        assertEquals(pin.getString(R.string.auth_new_version_required_title), TestApp.dialogMessage());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        // Update opens the store and the dialog comes back.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+        assertEquals("market://details?id=com.project.emitetnt", shadowOf(pin).getNextStartedActivity().getDataString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowDialog.reset();
+        LkeStandIn.set("app", "{\"Version\": \"1.0.20\", \"IsRequired\": true}");
+        openPin(iPinContract.STATE_WRITE_PIN);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void versionsAreComparedPartByPartAsNumbers() {
+        String[][] cases = {{"1.1.0", "true"}, {"1.0.3", "false"}, {"0.9.99", "false"}, {"1.0", "false"}, {"1.0.21", "true"}};
+        for (String[] c : cases) {
+            ShadowDialog.reset();
+            LkeStandIn.set("app", "{\"Version\": \"" + c[0] + "\"}");
+            openPin(iPinContract.STATE_WRITE_PIN);
+            assertEquals(c[0], Boolean.parseBoolean(c[1]), ShadowDialog.getLatestDialog() != null);
+        }
+        // An update that is not required can be put off.
+        AlertDialog optional = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(optional.getContext().getString(R.string.auth_new_version_not_required_title), TestApp.dialogMessage());
+        optional.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestApp.idleUntil(() -> !optional.isShowing());
+    }
+
+    @Test
+    public void aNewPinIsEnteredTwiceAndAMismatchStartsAgain() {
+        PinActivity pin = openPin(iPinContract.STATE_WRITE_PIN);
+        TestApp.enterPin(pin, "1234");
+        assertEquals(pin.getString(R.string.pin_description_repeat_pin), description(pin));
+        TestApp.enterPin(pin, "1243");
+        assertEquals(pin.getString(R.string.pin_err_equals_pin), TestApp.dialogMessage());
+        ok();
+        assertEquals(pin.getString(R.string.pin_description_write_pin), description(pin));
+
+        TestApp.enterPin(pin, "5678");
+        TestApp.enterPin(pin, "5678");
+        TestApp.idleUntil(pin::isFinishing);
+        assertTrue(shadowOf(pin).getResultIntent().getBooleanExtra(iPinContract.EXTRA_RESULT, false));
+        assertEquals("5678", User.getUser().getPin());
+
+        // Changing it from the settings asks for the new PIN twice, and Back leaves only there.
+        PinActivity change = openPin(iPinContract.STATE_CHANGE_PIN);
+        assertEquals(pin.getString(R.string.pin_description_change_pin), description(change));
+        TestApp.enterPin(change, "9012");
+        TestApp.enterPin(change, "9012");
+        TestApp.idleUntil(change::isFinishing);
+        assertEquals("9012", User.getUser().getPin());
+        change = openPin(iPinContract.STATE_CHANGE_PIN);
+        change.onBackPressed();
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void aWrongPinIsClearedKeyByKeyBeforeTheRightOne() {
+        PinActivity pin = openPin(iPinContract.STATE_WRITE_PIN);
+        TestApp.enterPin(pin, "12341234");
+        pin = openPin(iPinContract.STATE_READ_PIN);
+        TestApp.enterPin(pin, "1235");
+        assertEquals(pin.getString(R.string.pin_err_incorrect_pin), TestApp.dialogMessage());
+        ok();
+        // The wrong digits stay until they are cleared; more digits are ignored.
+        TestApp.enterPin(pin, "4");
+        for (int i = 0; i < 4; i++) pin.findViewById(R.id.tvClear).performClick();
+        TestApp.enterPin(pin, "1234");
+        TestApp.idleUntil(pin::isFinishing);
+        assertTrue(shadowOf(pin).getResultIntent().getBooleanExtra(iPinContract.EXTRA_RESULT, false));
+
+        // Back on the PIN screen goes to the device's home screen, not behind it.
+        pin = openPin(iPinContract.STATE_READ_PIN);
+        pin.onBackPressed();
+        assertFalse(pin.isFinishing());
+        assertTrue(shadowOf(pin).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void withoutAStoredPinOrAModeItSendsToTheLoginForm() {
+        PinActivity pin = openPin(iPinContract.STATE_READ_PIN);
+        TestApp.enterPin(pin, "1234");
+        assertEquals(pin.getString(R.string.pin_err_no_remember_pin), TestApp.dialogMessage());
+        ok();
+        TestApp.next(pin, AuthActivity.class);
+
+        ShadowDialog.reset();
+        pin = openPin(0);
+        assertEquals(pin.getString(R.string.pin_err_incorrect_type), TestApp.dialogMessage());
+        ok();
+        TestApp.next(pin, AuthActivity.class);
+    }
+
+    private static AuthActivity login() {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        auth.<EditText>findViewById(R.id.etLogin).setText("ivanov");
+        auth.<EditText>findViewById(R.id.etPassword).setText("Ivanov2024");
+        auth.findViewById(R.id.btnLogin).performClick();
+        return auth;
+    }
+
+    /** Taps OK on the dialog shown last. */
+    private static void ok() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(() -> !dialog.isShowing());
+    }
+
+    /** From the app's start: ivanov logs in and sets the PIN 1234, then the emitent list opens. */
+    private static void loginWithNewPin() {
+        AuthActivity auth = login();
+        PinActivity pin = TestApp.next(auth, PinActivity.class);
+        TestApp.enterPin(pin, "1234");
+        TestApp.enterPin(pin, "1234");
+        TestApp.returnResult(auth, pin);
+        TestApp.next(auth, EmitentsActivity.class);
+    }
+
+    /** The PIN screen in the given mode, once its version check has been answered. */
+    private static PinActivity openPin(int type) {
+        Intent intent = PinActivity.getIntent(RuntimeEnvironment.getApplication(), type);
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, intent).setup().get();
+        ViewGroup content = pin.findViewById(android.R.id.content);
+        TestApp.idleUntil(() -> content.getChildCount() == 1);
+        return pin;
+    }
+
+    private static String description(PinActivity pin) {
+        return pin.<TextView>findViewById(R.id.tvDescription).getText().toString();
+    }
+}
