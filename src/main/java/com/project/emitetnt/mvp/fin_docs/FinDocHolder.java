@@ -10,6 +10,7 @@ import com.project.emitetnt.mvp.base.ItemSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class FinDocHolder extends RecyclerView.ViewHolder {
 
@@ -41,7 +42,7 @@ public class FinDocHolder extends RecyclerView.ViewHolder {
                 binding.tvDate.setText(format.format(date));
             } catch (Exception e) {}
         }
-        String cost = String.valueOf(doc.getDocSum());
+        String cost = String.format(Locale.US, "%.2f", doc.getDocSum());
         // A single fraction digit is padded to two, e.g. "12.5" becomes "12.50".
         if (cost.split("\\.").length == 2 && cost.split("\\.")[1].length() == 1) {
             cost += "0";

@@ -22,6 +22,7 @@ import com.project.emitetnt.mvp.docs.filter.observer.Observer;
 import com.project.emitetnt.mvp.fin_docs.fin_doc.FinDocFragment;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One tab of the financial documents pager. pageType is the pager position (0, 1 or 2). The
@@ -97,10 +98,10 @@ public class PageFinDocFragment extends BaseFragment implements iPageFinDocContr
             for(FinDoc doc: finDocList)
                 all_sum += (doc.getDocSum() - doc.getPaidSum());
 
-            // The fraction is cut to two digits, not rounded, and a single digit is padded. For
+            // The total is rounded to two fraction digits, in plain notation at any size. For
             // example, 1234567.891 becomes "1234567.89" and then "1 234 567.89".
             if(all_sum > 0) {
-                String sum = String.valueOf(all_sum);
+                String sum = String.format(Locale.US, "%.2f", all_sum);
                 if(sum.split("\\.").length == 2) {
                     if (sum.split("\\.")[1].length() == 1) {
                         sum += "0";

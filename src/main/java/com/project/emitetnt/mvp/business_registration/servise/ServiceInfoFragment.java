@@ -141,7 +141,8 @@ public class ServiceInfoFragment extends BaseFragment
                 break;
 
             case iServiceInfoContract.ERR_INCORRECT_SERVER:
-                showDialogResult(getString(R.string.auth_err_incorrect_server));
+                // A 500 from the server carries its own text, which is shown when present.
+                showDialogResult(msg == null ? getString(R.string.auth_err_incorrect_server) : msg);
                 break;
 
             case iServiceInfoContract.ERR_INCORRECT_SERVER_GLOBAL:

@@ -278,8 +278,12 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-            // The hour is fixed at 23, while minutes and seconds keep the current clock values.
+            // Both fields store 23:00:00.000 of the picked day, so one day picked for both is an
+            // equal range whichever field is picked first.
             calendar.set(Calendar.HOUR_OF_DAY, 23);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
 
             if(currentTvDate != null) {
                 DateFormat format = new SimpleDateFormat("dd.MM.yyyy");

@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class FinDocFragment extends BaseFragment implements iFinDocContract.iView {
 
@@ -136,7 +137,7 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
         // price with two decimals and spaces between thousands
         if (listType != 2) {
 
-            String formattedPrice = String.valueOf(finDoc.getPaidSum());
+            String formattedPrice = String.format(Locale.US, "%.2f", finDoc.getPaidSum());
 
             // Only a single fractional digit is padded. A value with no dot keeps index -1 and
             // gets no grouping.
@@ -211,7 +212,7 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
         }
 
         // price with two decimals and spaces between thousands
-        String formattedPrice = String.valueOf(finDoc.getDocSum());
+        String formattedPrice = String.format(Locale.US, "%.2f", finDoc.getDocSum());
 
         if (formattedPrice.split("\\.").length == 2 && formattedPrice.split("\\.")[1].length() == 1) {
             formattedPrice = formattedPrice + "0";
@@ -252,7 +253,8 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
 
             binding.btnLoad.setText(files.contains(fileName) ? getString(R.string.open) : getString(R.string.doc_load));
 
-            // The action is chosen once at bind time: open an existing file, or download it.
+            // Opens an existing file or downloads it; showFile switches a finished download to
+            // opening.
             binding.btnLoad.setOnClickListener(files.contains(fileName) ? view -> showFile(fileName) : view -> tryLoadFile(docId, getContext(), fileName));
             binding.btnLoad.setVisibility(View.VISIBLE);
 
@@ -287,12 +289,13 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
     }
 
     /**
-     * Called after a successful download. It enables sharing for the new file and opens it in
-     * ReadPdfActivity.
+     * Called after a successful download. It enables sharing for the new file, makes the button
+     * open it from now on, and opens it in ReadPdfActivity.
      */
     @Override
     public void showFile(String fileName) {
         binding.btnLoad.setText(R.string.open);
+        binding.btnLoad.setOnClickListener(view -> showFile(fileName));
         binding.btnShared.setVisibility(View.VISIBLE);
 
         binding.btnShared.setOnClickListener(view -> {

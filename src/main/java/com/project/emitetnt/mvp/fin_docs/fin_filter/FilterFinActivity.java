@@ -78,12 +78,12 @@ public class FilterFinActivity extends BaseActivity implements iFilterFinContrac
     public void returnResult() {
 
         // Position 0 is the "all" entry inserted in showFilter, so it sends null. Without adapters
-        // (after showError) the position is -1, which also sends null. The number is sent as raw
-        // text and may be empty.
+        // (after showError) the position is -1, which also sends null. An empty number sends null
+        // too, so confirming an empty screen clears the filter.
         setResult(Activity.RESULT_OK, HomeFinDocFragment.getParamIntent(
                 binding.spinTypeFin.getSelectedItemPosition() > 0 ? finTypeList.get(binding.spinTypeFin.getSelectedItemPosition()) : null,
                 binding.spinStatusFin.getSelectedItemPosition() > 0 ? finStatusList.get(binding.spinStatusFin.getSelectedItemPosition()) : null,
-                binding.tvNumFin.getText().toString(),
+                binding.tvNumFin.getText().length() > 0 ? binding.tvNumFin.getText().toString() : null,
                 startFinDate, finishFinDate));
         finish();
     }
@@ -221,7 +221,6 @@ public class FilterFinActivity extends BaseActivity implements iFilterFinContrac
 
         typeFin.add(0, getString(R.string.date_all_type_request));
         statusFin.add(0, getString(R.string.date_all_type_request));
-        finNum.add(0, getString(R.string.date_all_type_request));
 
         typeFinAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item_doc_type, this.finTypeList);
         statusFinAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item_doc_type, this.finStatusList);

@@ -1,0 +1,108 @@
+package com.project.emitetnt.mvp.business_registration;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.project.emitetnt.R;
+import com.project.emitetnt.TestApp;
+import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
+import com.project.emitetnt.mvp.business_registration.list_services.BusinessRegFragment;
+import com.project.emitetnt.mvp.docs.FilterDoc;
+import com.project.emitetnt.mvp.fin_docs.FilterFin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import standin.LkeStandIn;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusinessRegTest {
+
+    /**
+     * Screens are never destroyed in this sandbox: the list pages of earlier tests' home screens
+     * stay registered with the filters, and a new login's notice would have them call the server
+     * and show error dialogs of their own. They are dropped around each test here.
+     */
+    @Before
+    @After
+    public void dropPagesOfEarlierScreens() throws ReflectiveOperationException {
+        for (Object filter : new Object[]{FilterDoc.getFilter(), FilterFin.getFilter()}) {
+            Field observers = filter.getClass().getDeclaredField("observerList");
+            observers.setAccessible(true);
+            ((List<?>) observers.get(filter)).clear();
+        }
+    }
+
+    @Test
+    public void aServiceIsRequestedFromItsPageAndTheTabComesBack() {
+        BottomNavigationActivity home = businessTab();
+        assertEquals("ЭМИССИЯ ЦЕННЫХ БУМАГ\nРегистрация выпуска акций\nРегистрация изменений в решение о выпуске\n"
+                + "КОРПОРАТИВНЫЕ ДЕЙСТВИЯ\nПодготовка годового общего собрания\nВыплата дивидендов\n",
+                TestApp.texts(home.findViewById(R.id.rvService)));
+
+        openService(home, 2);
+        assertEquals("ПОДГОТОВКА ГОДОВОГО ОБЩЕГО СОБРАНИЯ", TestApp.texts(home.findViewById(R.id.tvName)).trim());
+        assertEquals("Счётная комиссия, рассылка бюллетеней, подсчёт голосов.",
+                TestApp.texts(home.findViewById(R.id.tvDescription)).trim());
+        home.findViewById(R.id.btnSendRequest).performClick();
+
+        BusinessRequestActivity result = TestApp.next(home, BusinessRequestActivity.class);
+        assertEquals("Подготовка годового общего собрания\n", TestApp.texts(result.findViewById(R.id.tvServiceName)));
+        result.findViewById(R.id.llResult).performClick();
+        BottomNavigationActivity back = TestApp.next(result, BottomNavigationActivity.class);
+        TestApp.idleUntil(() -> back.getSupportFragmentManager().findFragmentById(R.id.contentContainer) instanceof BusinessRegFragment);
+    }
+
+    @Test
+    public void pullingTheListDownLoadsItAnewFromTheServer() throws ReflectiveOperationException {
+        BottomNavigationActivity home = businessTab();
+        LkeStandIn.set("services", "[{\"Name\": \"Ликвидация общества\", \"GroupName\": \"Корпоративные действия\"}]");
+
+        SwipeRefreshLayout layout = home.findViewById(R.id.refreshDocs);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        TestApp.idleUntil(() -> !layout.isRefreshing());
+
+        assertEquals("КОРПОРАТИВНЫЕ ДЕЙСТВИЯ\nЛиквидация общества\n", TestApp.texts(home.findViewById(R.id.rvService)));
+    }
+
+    @Test
+    public void aRequestTheServerRefusesShowsTheServersText() {
+        BottomNavigationActivity home = businessTab();
+        // The server has withdrawn the service since the list came.
+        LkeStandIn.set("services", "[]");
+        openService(home, 3);
+        home.findViewById(R.id.btnSendRequest).performClick();
+
+        assertEquals("Услуга «Выплата дивидендов» не найдена", TestApp.dialogMessage());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btnSendRequest).getVisibility());
+    }
+
+    private static BottomNavigationActivity businessTab() {
+        BottomNavigationActivity home = TestApp.home();
+        home.findViewById(R.id.btnBusiness).performClick();
+        TestApp.idleUntil(() -> home.findViewById(R.id.rvService) != null
+                && ((RecyclerView) home.findViewById(R.id.rvService)).getAdapter() != null);
+        return home;
+    }
+
+    /** Taps the name of the service at the position and waits for its page. */
+    private static void openService(BottomNavigationActivity home, int position) {
+        RecyclerView list = home.findViewById(R.id.rvService);
+        TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llNameService).performClick();
+        TestApp.idleUntil(() -> home.findViewById(R.id.btnSendRequest) != null);
+    }
+}
