@@ -144,7 +144,7 @@ public class AddressChecker {
         } else {
             // When the zip field is hidden, the zip is cleared. Order mail is the exception,
             // because its zip came from the selected address above.
-            if (!InfoRequest.getInfo().getDeliveryType().equals(context.getString(R.string.address_order_mail))) {
+            if (!context.getString(R.string.address_order_mail).equals(InfoRequest.getInfo().getDeliveryType())) {
                 InfoRequest.getInfo().setZip(null);
             }
         }

@@ -102,7 +102,7 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
 
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
-                if (view != null) view.goNext();
+                if (view != null) view.showError(7, null);
             }
         });
     }

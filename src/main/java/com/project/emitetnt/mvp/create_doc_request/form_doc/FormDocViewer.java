@@ -305,7 +305,7 @@ public class FormDocViewer {
                 String[] listDate = binding.etDateFrom.getText().toString().split("\\.");
                 // The from-date text is split as day.month.year into a timestamp for the list
                 // screen. Any parse failure is swallowed, and then no navigation happens.
-                callCalendar.set(Integer.parseInt(listDate[2]), Integer.parseInt(listDate[1]), Integer.parseInt(listDate[0]));
+                callCalendar.set(Integer.parseInt(listDate[2]), Integer.parseInt(listDate[1]) - 1, Integer.parseInt(listDate[0]));
                 long timestamp = callCalendar.getTimeInMillis();
                 nextListener.goToNextFragment(true, FormListFragment.getFragment(timestamp, binding.cbFormOriginal.isChecked()));
             } catch (Exception e) {
@@ -376,7 +376,7 @@ public class FormDocViewer {
         if (currentForms.contains(LIST_TYPE_F510) && datum.getListTypesF510() != null && datum.getListTypesF510().size() > 0) {
             binding.llTypeF510.setVisibility(View.VISIBLE);
             binding.llTypeF510.setOnClickListener(v -> binding.spinTypeF510.performClick());
-            binding.tvErrTypeSecurities.setOnClickListener(v -> binding.spinTypeF510.performClick());
+            binding.tvErrTypeF510.setOnClickListener(v -> binding.spinTypeF510.performClick());
             List<String> listSecuritiesSpinner = new ArrayList<>();
             if (datum.getListTypesF510().size() > 1)
                 listSecuritiesSpinner.add(context.getString(R.string.create_doc_not_selected));
@@ -488,7 +488,9 @@ public class FormDocViewer {
         if (currentForms.contains(DIV_SIZES) && form.getShares() != null && form.getShares().size() > 0) {
             binding.tvErrDivSizes.setVisibility(View.GONE);
             binding.llDivSizes.setVisibility(View.VISIBLE);
-            // One input row per share, with a divider between rows
+            // One input row per share, with a divider between rows; the rows of a report type
+            // chosen before are dropped first, leaving the header.
+            binding.llDivSizes.removeViews(1, binding.llDivSizes.getChildCount() - 1);
             for (int i = 0; i < form.getShares().size(); i++) {
                 RelativeLayout rowLayout = new RelativeLayout(new ContextThemeWrapper(context, R.style.AppFormLL));
                 rowLayout.setPadding(0, 0, 0, 0);

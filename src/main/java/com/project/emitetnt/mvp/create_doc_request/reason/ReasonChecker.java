@@ -64,17 +64,12 @@ public class ReasonChecker {
             }
         }
 
-        // The urgent block is shown only where urgency can be asked for.
-        if (binding.llFast.getVisibility() == View.VISIBLE) {
-            // Position 0 is the "not selected" placeholder.
-            if (binding.spinFastList.getSelectedItemPosition() <= 0) {
-                binding.tvErrFastList.setVisibility(View.VISIBLE);
-                result = false;
-            } else {
-                UrgentType urgentType = (UrgentType) binding.spinFastList.getSelectedItem();
-                info.setUrgentServiceId(urgentType.getId());
-                info.setUrgentServiceFreeOfCharge(form.isUrgentFree());
-            }
+        // The urgent block is shown only where urgency can be asked for, and urgency is an extra:
+        // the "not selected" placeholder at position 0 leaves the request at the usual terms.
+        if (binding.llFast.getVisibility() == View.VISIBLE && binding.spinFastList.getSelectedItemPosition() > 0) {
+            UrgentType urgentType = (UrgentType) binding.spinFastList.getSelectedItem();
+            info.setUrgentServiceId(urgentType.getId());
+            info.setUrgentServiceFreeOfCharge(form.isUrgentFree());
         }
         return result;
     }
