@@ -184,8 +184,9 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
 
     @Override
     public void showFile(String fileName) {
-        // Once a file is saved, the button label switches to open.
+        // Once a file is saved, the button opens it instead of downloading it again.
         binding.btnLoad.setText(R.string.open);
+        binding.btnLoad.setOnClickListener(v -> showFile(fileName));
         setProgress(false);
         Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
         intent.putExtra("EXTRA_FILE_NAME", fileName);
@@ -218,7 +219,6 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
     /**
      * fileList() lists the app's private files, so a file saved before is opened without
      * downloading again. Without a file name, the button is replaced by the not-loadable notice.
-     * The listener is chosen once, when this runs.
      */
     private void setCanLoading(String id, String fileName){
         if(fileName!=null) {
@@ -302,6 +302,12 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
                 showDialogResult(getString(R.string.doc_err_load));
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
     }
 
     public void showInvalidateTiketInfo(){

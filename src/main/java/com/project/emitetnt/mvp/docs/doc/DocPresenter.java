@@ -128,15 +128,15 @@ public class DocPresenter implements iDocContract.iPresenter {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // 100 and 101 are iDocContract.TYPE_PDF and TYPE_IMG.
                 int type = 100;
-                // Content-Type must equal one of the three types exactly; a value with parameters
-                // such as "; charset" is rejected. This runs before the status check, so a 401
-                // with another type reports ERR_TYPE_FILE.
-                if(response.headers()==null||response.headers().get("Content-Type")==null||
-                        !(response.headers().get("Content-Type").equals("image/jpeg") || response.headers().get("Content-Type").equals("application/pdf")|| response.headers().get("Content-Type").equals("image/png"))){
+                // Content-Type of a received file must equal one of the three types exactly; a
+                // value with parameters such as "; charset" is rejected. An error reply is left to
+                // the status check below.
+                if(response.isSuccessful() && (response.headers()==null||response.headers().get("Content-Type")==null||
+                        !(response.headers().get("Content-Type").equals("image/jpeg") || response.headers().get("Content-Type").equals("application/pdf")|| response.headers().get("Content-Type").equals("image/png")))){
                     if(view!=null) view.showError(iDocContract.ERR_TYPE_FILE, null);
                     return;
                 }
-                else {
+                else if(response.isSuccessful()) {
                     type = response.headers().get("Content-Type").equals("image/jpeg") || response.headers().get("Content-Type").equals("image/png")?101:100;
                 }
 

@@ -148,6 +148,14 @@ public class MsgFragment extends BaseFragment implements iMsgContract.iView {
             case iMsgContract.ERR_LOAD_FILE:
                 showDialogResult(getString(R.string.doc_err_load));
                 break;
+
+            case iMsgContract.ERR_RETROFIT:
+                showDialogResult(getString(R.string.auth_err_server));
+                break;
+
+            case iMsgContract.ERR_TOKEN_INVALIDATE:
+                showInvalidateTiketInfo();
+                break;
         }
     }
 
