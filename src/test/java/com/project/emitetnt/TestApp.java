@@ -55,16 +55,17 @@ public final class TestApp {
         LkeStandIn.start();
         LkeStandIn.reset();
         restartProcess();
-        FilterDoc.getFilter().clear();
-        FilterFin.getFilter().clear();
     }
 
     /**
      * The app's process dies and comes back: what only lived in memory is gone, what the app
-     * stored (the user's login, password, PIN) is read again by the first screen.
+     * stored (the user's login, password, PIN) is read again by the first screen. The screens of
+     * earlier tests are never destroyed in the sandbox; with new filters, none of them is left on
+     * a filter's observers to reload when a later test's emitent list resets the filters.
      */
     public static void restartProcess() {
-        for (Class<?> single : new Class<?>[]{User.class, Cache.class, RespForm.class, InfoRequest.class}) {
+        for (Class<?> single : new Class<?>[]{User.class, Cache.class, RespForm.class, InfoRequest.class,
+                FilterDoc.class, FilterFin.class}) {
             for (Field field : single.getDeclaredFields()) {
                 if (field.getType() == single && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                     try {

@@ -9,17 +9,12 @@ import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
 import com.project.emitetnt.mvp.business_registration.list_services.BusinessRegFragment;
-import com.project.emitetnt.mvp.docs.FilterDoc;
-import com.project.emitetnt.mvp.fin_docs.FilterFin;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import standin.LkeStandIn;
 
@@ -27,21 +22,6 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRegTest {
-
-    /**
-     * Screens are never destroyed in this sandbox: the list pages of earlier tests' home screens
-     * stay registered with the filters, and a new login's notice would have them call the server
-     * and show error dialogs of their own. They are dropped around each test here.
-     */
-    @Before
-    @After
-    public void dropPagesOfEarlierScreens() throws ReflectiveOperationException {
-        for (Object filter : new Object[]{FilterDoc.getFilter(), FilterFin.getFilter()}) {
-            Field observers = filter.getClass().getDeclaredField("observerList");
-            observers.setAccessible(true);
-            ((List<?>) observers.get(filter)).clear();
-        }
-    }
 
     @Test
     public void aServiceIsRequestedFromItsPageAndTheTabComesBack() {

@@ -14,13 +14,9 @@ import com.google.gson.JsonParser;
 import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
-import com.project.emitetnt.mvp.docs.FilterDoc;
 import com.project.emitetnt.mvp.create_fin_doc.acts.FinDocRequestActivity;
-import com.project.emitetnt.mvp.fin_docs.FilterFin;
 import com.project.emitetnt.mvp.fin_docs.HomeFinDocFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +26,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.List;
 import java.util.function.Consumer;
 
 import standin.LkeStandIn;
@@ -46,22 +40,6 @@ public class CreateFinTest {
 
     private static final int ACT = DialogInterface.BUTTON_NEGATIVE;
     private static final int DUPLICATES = DialogInterface.BUTTON_POSITIVE;
-
-
-    /**
-     * Screens are never destroyed in this sandbox: the list pages of earlier tests' home screens
-     * stay registered with the filters, and a new login's notice would have them call the server
-     * and show error dialogs of their own. They are dropped around each test here.
-     */
-    @Before
-    @After
-    public void dropPagesOfEarlierScreens() throws ReflectiveOperationException {
-        for (Object filter : new Object[]{FilterDoc.getFilter(), FilterFin.getFilter()}) {
-            Field observers = filter.getClass().getDeclaredField("observerList");
-            observers.setAccessible(true);
-            ((List<?>) observers.get(filter)).clear();
-        }
-    }
 
     @Test
     public void anActIsOrderedForAPeriodOfAYearAndTheFinanceTabComesBack() {

@@ -25,10 +25,8 @@ import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
 import com.project.emitetnt.mvp.create_doc_request.CreateDocActivity;
 import com.project.emitetnt.mvp.docs.filter.FilterDocActivity;
 import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
-import com.project.emitetnt.mvp.fin_docs.FilterFin;
 import com.project.emitetnt.mvp.pin.PinActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -57,20 +54,6 @@ public class DocsTest {
     private static final String CURRENT = "Неформализованный запрос\n27.02.2024\nСправка о начисленных дивидендах\n20.02.2024\n";
     private static final String PROCESSED = "Выписка из реестра\n01.02.2024\nСписок зарегистрированных лиц\n10.01.2024\n"
             + "Неформализованный запрос\n10.11.2023\n";
-
-    /**
-     * The filters outlive a test, holding the pages of its screens, which stay alive in the
-     * sandbox, as observers. The next emitent list resets the filters and so has those pages
-     * reload with the next test's ticket, before an emitent is chosen: new filters leave them out.
-     */
-    @Before
-    public void dropFiltersOfEarlierTests() throws ReflectiveOperationException {
-        for (Class<?> filter : new Class<?>[]{FilterDoc.class, FilterFin.class}) {
-            Field field = filter.getDeclaredField("filter");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     @Test
     public void requestsSplitIntoCurrentAndProcessedAndPullToRefreshReloads() {

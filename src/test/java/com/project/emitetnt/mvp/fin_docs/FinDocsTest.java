@@ -22,13 +22,10 @@ import com.project.emitetnt.R;
 import com.project.emitetnt.ReadPdfActivity;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
-import com.project.emitetnt.mvp.docs.FilterDoc;
 import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.fin_docs.fin_filter.FilterFinActivity;
 import com.project.emitetnt.mvp.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,21 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FinDocsTest {
 
     private static final String MEETING_BILL = "Проведение общего собрания 01.02.2024 15 750 000.50";
-
-    /**
-     * Screens are never destroyed in this sandbox: the list pages of earlier tests' home screens
-     * stay registered with the filters, and a new login's notice would have them call the server
-     * and show error dialogs of their own. They are dropped around each test here.
-     */
-    @Before
-    @After
-    public void dropPagesOfEarlierScreens() throws ReflectiveOperationException {
-        for (Object filter : new Object[]{FilterDoc.getFilter(), FilterFin.getFilter()}) {
-            Field observers = filter.getClass().getDeclaredField("observerList");
-            observers.setAccessible(true);
-            ((List<?>) observers.get(filter)).clear();
-        }
-    }
 
     @Test
     public void theFinanceTabShowsNewBillsBillsAndActsWithTheTotalToPay() {

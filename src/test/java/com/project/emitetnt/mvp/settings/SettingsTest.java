@@ -15,19 +15,14 @@ import com.project.emitetnt.User;
 import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
 import com.project.emitetnt.mvp.change_pass.ChangePassActivity;
-import com.project.emitetnt.mvp.docs.FilterDoc;
 import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
-import com.project.emitetnt.mvp.fin_docs.FilterFin;
 import com.project.emitetnt.mvp.pin.PinActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,20 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    /**
-     * Screens of earlier tests are never destroyed, so they stay on the filters' observer lists
-     * and load again, with this test's ticket, whenever the emitent list resets the filters; the
-     * app's new process would have none.
-     */
-    @Before
-    public void forgetEarlierScreens() throws ReflectiveOperationException {
-        for (Class<?> filter : new Class<?>[]{FilterDoc.class, FilterFin.class}) {
-            Field field = filter.getDeclaredField("filter");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     /** From the app's start to the settings, by the profile button of the documents tab. */
     private static SettingsActivity settings() {

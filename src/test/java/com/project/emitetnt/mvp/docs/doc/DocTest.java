@@ -17,17 +17,13 @@ import com.project.emitetnt.ReadPdfActivity;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
-import com.project.emitetnt.mvp.docs.FilterDoc;
-import com.project.emitetnt.mvp.fin_docs.FilterFin;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -40,20 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocTest {
-
-    /**
-     * The filters outlive a test, holding the pages of its screens, which stay alive in the
-     * sandbox, as observers. The next emitent list resets the filters and so has those pages
-     * reload with the next test's ticket, before an emitent is chosen: new filters leave them out.
-     */
-    @Before
-    public void dropFiltersOfEarlierTests() throws ReflectiveOperationException {
-        for (Class<?> filter : new Class<?>[]{FilterDoc.class, FilterFin.class}) {
-            Field field = filter.getDeclaredField("filter");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     @Test
     public void processedRequestShowsItsDataDownloadsItsReportAndMailsIt() throws IOException {

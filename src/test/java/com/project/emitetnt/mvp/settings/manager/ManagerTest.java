@@ -15,17 +15,13 @@ import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
-import com.project.emitetnt.mvp.docs.FilterDoc;
 import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
-import com.project.emitetnt.mvp.fin_docs.FilterFin;
 import com.project.emitetnt.mvp.settings.SettingsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,20 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerTest {
-
-    /**
-     * Screens of earlier tests are never destroyed, so they stay on the filters' observer lists
-     * and load again, with this test's ticket, whenever the emitent list resets the filters; the
-     * app's new process would have none.
-     */
-    @Before
-    public void forgetEarlierScreens() throws ReflectiveOperationException {
-        for (Class<?> filter : new Class<?>[]{FilterDoc.class, FilterFin.class}) {
-            Field field = filter.getDeclaredField("filter");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     /** From the home screen by the profile button and the settings' manager row. */
     private static ManagerActivity manager(BottomNavigationActivity home) {

@@ -10,17 +10,12 @@ import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
-import com.project.emitetnt.mvp.docs.FilterDoc;
-import com.project.emitetnt.mvp.fin_docs.FilterFin;
 import com.project.emitetnt.mvp.settings.SettingsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import standin.LkeStandIn;
 
@@ -29,20 +24,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-
-    /**
-     * Screens of earlier tests are never destroyed, so they stay on the filters' observer lists
-     * and load again, with this test's ticket, whenever the emitent list resets the filters; the
-     * app's new process would have none.
-     */
-    @Before
-    public void forgetEarlierScreens() throws ReflectiveOperationException {
-        for (Class<?> filter : new Class<?>[]{FilterDoc.class, FilterFin.class}) {
-            Field field = filter.getDeclaredField("filter");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     /** From the app's start by the profile button and the settings' profile row. */
     private static ProfileActivity profile(Runnable serverChange) {
