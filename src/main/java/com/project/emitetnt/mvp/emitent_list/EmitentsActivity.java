@@ -40,8 +40,6 @@ public class EmitentsActivity extends BaseActivity implements iEmitentsContract.
      */
     private boolean isDirectSelect;
 
-    private boolean isListShown;
-
     /**
      * selectedClient may be null; then the list is shown. Settings starts this screen with no
      * extras at all, which means the same.
@@ -80,7 +78,6 @@ public class EmitentsActivity extends BaseActivity implements iEmitentsContract.
     @Override
     public void showEmitents(List<AvailableClient> list) {
         setProgress(false);
-        isListShown = true;
 
         binding.llNoEmitents.setVisibility(View.GONE);
         binding.rvEmitent.setVisibility(View.VISIBLE);
@@ -118,7 +115,7 @@ public class EmitentsActivity extends BaseActivity implements iEmitentsContract.
             case iEmitentsContract.ERR_EMPTY_DATA:
                 // Before the list is shown this is an empty list; after it, a selection that
                 // came back without the emitent.
-                if (isListShown) {
+                if (binding.rvEmitent.getAdapter() != null) {
                     showDialogResult(getString(R.string.auth_err_incorrect_server));
                 } else {
                     binding.rvEmitent.setVisibility(View.GONE);

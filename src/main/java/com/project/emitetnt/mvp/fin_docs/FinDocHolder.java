@@ -43,10 +43,6 @@ public class FinDocHolder extends RecyclerView.ViewHolder {
             } catch (Exception e) {}
         }
         String cost = String.format(Locale.US, "%.2f", doc.getDocSum());
-        // A single fraction digit is padded to two, e.g. "12.5" becomes "12.50".
-        if (cost.split("\\.").length == 2 && cost.split("\\.")[1].length() == 1) {
-            cost += "0";
-        }
         // group the integer part by thousands with spaces
         int dotIndex = cost.indexOf(".");
         // Grouping happens only with more than three integer digits. With no dot, indexOf returns

@@ -102,13 +102,6 @@ public class PageFinDocFragment extends BaseFragment implements iPageFinDocContr
             // example, 1234567.891 becomes "1234567.89" and then "1 234 567.89".
             if(all_sum > 0) {
                 String sum = String.format(Locale.US, "%.2f", all_sum);
-                if(sum.split("\\.").length == 2) {
-                    if (sum.split("\\.")[1].length() == 1) {
-                        sum += "0";
-                    } else if (sum.split("\\.")[1].length() > 2) {
-                        sum = sum.split("\\.")[0] + "." + sum.split("\\.")[1].substring(0, 2);
-                    }
-                }
                 // Insert a space before every group of three digits of the integer part
                 int first_point = sum.indexOf(".");
                 // An integer part of three digits or fewer gets no separator.

@@ -141,10 +141,6 @@ public class ServiceInfoFragment extends BaseFragment
                 break;
 
             case iServiceInfoContract.ERR_INCORRECT_SERVER:
-                // A 500 from the server carries its own text, which is shown when present.
-                showDialogResult(msg == null ? getString(R.string.auth_err_incorrect_server) : msg);
-                break;
-
             case iServiceInfoContract.ERR_INCORRECT_SERVER_GLOBAL:
                 // The server's own text is preferred when one is given.
                 showDialogResult(msg == null? getString(R.string.auth_err_incorrect_server) : msg);

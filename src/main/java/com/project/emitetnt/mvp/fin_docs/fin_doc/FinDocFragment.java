@@ -139,12 +139,6 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
 
             String formattedPrice = String.format(Locale.US, "%.2f", finDoc.getPaidSum());
 
-            // Only a single fractional digit is padded. A value with no dot keeps index -1 and
-            // gets no grouping.
-            if (formattedPrice.split("\\.").length == 2 && formattedPrice.split("\\.")[1].length() == 1) {
-                formattedPrice = formattedPrice + "0";
-            }
-
             int index = formattedPrice.indexOf(".");
 
             if (index > 3) {
@@ -213,10 +207,6 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
 
         // price with two decimals and spaces between thousands
         String formattedPrice = String.format(Locale.US, "%.2f", finDoc.getDocSum());
-
-        if (formattedPrice.split("\\.").length == 2 && formattedPrice.split("\\.")[1].length() == 1) {
-            formattedPrice = formattedPrice + "0";
-        }
 
         int index = formattedPrice.indexOf(".");
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 public class EditTextListener implements TextWatcher {
 
     private final TextView tvErr;
-    private final EditText et;
     private final boolean hideWhenEmpty;
 
     public EditTextListener(TextView tvErr, EditText et) {
@@ -27,7 +26,6 @@ public class EditTextListener implements TextWatcher {
      */
     public EditTextListener(TextView tvErr, EditText et, boolean hideWhenEmpty) {
         this.tvErr = tvErr;
-        this.et = et;
         this.hideWhenEmpty = hideWhenEmpty;
     }
 
@@ -41,7 +39,7 @@ public class EditTextListener implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (hideWhenEmpty || et.getText().length() > 0) {
+        if (hideWhenEmpty || s.length() > 0) {
             tvErr.setVisibility(View.GONE);
         }
     }
