@@ -2,7 +2,6 @@ package com.project.emitetnt.mvp.accept_rules;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
@@ -25,12 +24,7 @@ public class RulesTest {
     @Test
     public void rulesAreAcceptedOnceTheBoxIsTickedAndTheUserLogsIn() {
         TestApp.firstStart();
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        auth.<EditText>findViewById(R.id.etLogin).setText("sidorova");
-        auth.<EditText>findViewById(R.id.etPassword).setText("Sidorova2024");
-        auth.findViewById(R.id.btnLogin).performClick();
-
-        RulesActivity rules = TestApp.next(auth, RulesActivity.class);
+        RulesActivity rules = TestApp.next(TestApp.login("sidorova", "Sidorova2024"), RulesActivity.class);
         String page = shadowOf(rules.<WebView>findViewById(R.id.wvRules)).getLastLoadedUrl();
         assertTrue(page, page.endsWith("/rules.html"));
 
@@ -44,11 +38,10 @@ public class RulesTest {
         assertTrue(rules.findViewById(R.id.btnContinue).isEnabled());
         rules.findViewById(R.id.btnContinue).performClick();
 
-        Intent[] started = new Intent[1];
-        TestApp.idleUntil(() -> (started[0] = shadowOf(rules).getNextStartedActivity()) != null);
+        Intent started = TestApp.started(rules);
         // The login form under the rules goes, so that the emitent list becomes the task's root.
-        assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        AuthActivity again = Robolectric.buildActivity(AuthActivity.class, started[0]).setup().get();
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        AuthActivity again = Robolectric.buildActivity(AuthActivity.class, started).setup().get();
         TestApp.next(again, PinActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.project.emitetnt.mvp.auth;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +34,7 @@ public class LoginTest {
 
     @Test
     public void loginSetsAPinAndOpensTheEmitentList() {
-        AuthActivity auth = login("ivanov", "Ivanov2024");
+        AuthActivity auth = TestApp.login("ivanov", "Ivanov2024");
 
         PinActivity pin = TestApp.next(auth, PinActivity.class);
         assertEquals(pin.getString(R.string.pin_description_write_pin),
@@ -61,31 +60,22 @@ public class LoginTest {
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
         auth.findViewById(R.id.btnLogin).performClick();
 
-        assertEquals(auth.getString(R.string.auth_err_empty_login_and_pass), TestApp.dialogMessage());
-        long end = System.currentTimeMillis() + 500;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end);
-        assertEquals(auth.getString(R.string.auth_err_empty_login_and_pass), TestApp.dialogMessage());
+        assertEquals(auth.getString(R.string.auth_err_empty_login_and_pass), TestApp.dialogMessage(auth));
+        TestApp.settle();
+        assertEquals(auth.getString(R.string.auth_err_empty_login_and_pass), TestApp.dialogMessage(auth));
         assertNull(shadowOf(auth).getNextStartedActivity());
     }
 
     @Test
     public void aRefusedOrFailedLoginShowsWhy() {
-        AuthActivity auth = login("ivanov", "wrong");
-        assertEquals("Неверный логин или пароль", TestApp.dialogMessage());
+        AuthActivity auth = TestApp.login("ivanov", "wrong");
+        assertEquals("Неверный логин или пароль", TestApp.dialogMessage(auth));
         assertNull(shadowOf(auth).getNextStartedActivity());
 
         ShadowDialog.reset();
         LkeStandIn.setOffline(true);
-        auth = login("ivanov", "Ivanov2024");
-        assertEquals(auth.getString(R.string.auth_err_server), TestApp.dialogMessage());
+        auth = TestApp.login("ivanov", "Ivanov2024");
+        assertEquals(auth.getString(R.string.auth_err_server), TestApp.dialogMessage(auth));
         assertNull(shadowOf(auth).getNextStartedActivity());
-    }
-
-    private static AuthActivity login(String login, String password) {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        auth.<EditText>findViewById(R.id.etLogin).setText(login);
-        auth.<EditText>findViewById(R.id.etPassword).setText(password);
-        auth.findViewById(R.id.btnLogin).performClick();
-        return auth;
     }
 }

@@ -3,7 +3,6 @@ package com.project.emitetnt.mvp.business_registration;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
@@ -13,8 +12,6 @@ import com.project.emitetnt.mvp.business_registration.list_services.BusinessRegF
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import standin.LkeStandIn;
 
@@ -38,22 +35,15 @@ public class BusinessRegTest {
 
         BusinessRequestActivity result = TestApp.next(home, BusinessRequestActivity.class);
         assertEquals("Подготовка годового общего собрания\n", TestApp.texts(result.findViewById(R.id.tvServiceName)));
-        result.findViewById(R.id.llResult).performClick();
-        BottomNavigationActivity back = TestApp.next(result, BottomNavigationActivity.class);
-        TestApp.idleUntil(() -> back.getSupportFragmentManager().findFragmentById(R.id.contentContainer) instanceof BusinessRegFragment);
+        TestApp.closeResult(result, BusinessRegFragment.class);
     }
 
     @Test
-    public void pullingTheListDownLoadsItAnewFromTheServer() throws ReflectiveOperationException {
+    public void pullingTheListDownLoadsItAnewFromTheServer() {
         BottomNavigationActivity home = businessTab();
         LkeStandIn.set("services", "[{\"Name\": \"Ликвидация общества\", \"GroupName\": \"Корпоративные действия\"}]");
 
-        SwipeRefreshLayout layout = home.findViewById(R.id.refreshDocs);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        TestApp.idleUntil(() -> !layout.isRefreshing());
+        TestApp.pull(home.findViewById(R.id.refreshDocs));
 
         assertEquals("КОРПОРАТИВНЫЕ ДЕЙСТВИЯ\nЛиквидация общества\n", TestApp.texts(home.findViewById(R.id.rvService)));
     }
@@ -66,7 +56,7 @@ public class BusinessRegTest {
         openService(home, 3);
         home.findViewById(R.id.btnSendRequest).performClick();
 
-        assertEquals("Услуга «Выплата дивидендов» не найдена", TestApp.dialogMessage());
+        assertEquals("Услуга «Выплата дивидендов» не найдена", TestApp.dialogMessage(home));
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnSendRequest).getVisibility());
     }
 

@@ -40,8 +40,8 @@ public class ChangePassTest {
                 change.<TextView>findViewById(R.id.tvRulesPass).getText().toString());
 
         submit(change, "Petrov2020", "Petrov2025", "Petrov2025");
-        assertEquals(change.getString(R.string.change_pass_success), TestApp.dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(change.getString(R.string.change_pass_success), TestApp.dialogMessage(change));
+        TestApp.tapDialog(change, AlertDialog.BUTTON_POSITIVE);
 
         AuthActivity auth = TestApp.next(change, AuthActivity.class);
         PinActivity pin = TestApp.next(auth, PinActivity.class);
@@ -72,7 +72,7 @@ public class ChangePassTest {
         for (String[] c : cases) {
             ShadowDialog.reset();
             submit(change, c[0], c[1], c[2]);
-            assertEquals(c[3], TestApp.dialogMessage());
+            assertEquals(c[3], TestApp.dialogMessage(change));
         }
         assertNull(shadowOf(change).getNextStartedActivity());
         assertNull(User.getUser().getPass());
@@ -91,11 +91,7 @@ public class ChangePassTest {
 
     /** From the login form, with a user whose password has expired. */
     private static ChangePassActivity openChangePass(String login, String password) {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        auth.<EditText>findViewById(R.id.etLogin).setText(login);
-        auth.<EditText>findViewById(R.id.etPassword).setText(password);
-        auth.findViewById(R.id.btnLogin).performClick();
-        return TestApp.next(auth, ChangePassActivity.class);
+        return TestApp.next(TestApp.login(login, password), ChangePassActivity.class);
     }
 
     private static void submit(ChangePassActivity change, String old, String fresh, String repeat) {

@@ -2,8 +2,6 @@ package com.project.emitetnt.mvp.create_doc_request;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -75,10 +72,9 @@ public class CreateDocRequestTest {
         choose(R.id.spinReportGroup, 1);
         choose(R.id.spinTypeReport, 1);
         tap(R.id.btnShowTemplate);
-        Intent[] pdf = new Intent[1];
-        TestApp.idleUntil(() -> (pdf[0] = shadowOf(create).getNextStartedActivity()) != null);
-        assertEquals(ReadPdfActivity.class.getName(), pdf[0].getComponent().getClassName());
-        assertEquals("R01.pdf", pdf[0].getStringExtra("EXTRA_FILE_NAME"));
+        Intent pdf = TestApp.started(create);
+        assertEquals(ReadPdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("R01.pdf", pdf.getStringExtra("EXTRA_FILE_NAME"));
         assertTrue(new String(Files.readAllBytes(new File(create.getFilesDir(), "R01.pdf").toPath())).startsWith("%PDF"));
 
         // R03: dates, three option lists, a year, the shares and the after-point choice.
@@ -103,7 +99,7 @@ public class CreateDocRequestTest {
         open();
         choose(R.id.spinReportGroup, 1);
         choose(R.id.spinTypeReport, 1);
-        pickDate(R.id.etDateFrom, 2022, 1, 1);
+        TestApp.pickDate(view(R.id.etDateFrom), 2022, 1, 1);
         choose(R.id.spinTypeSecurities, 1);
         tap(R.id.btnNext);
 
@@ -225,8 +221,9 @@ public class CreateDocRequestTest {
 
         tap(R.id.llResult);
         BottomNavigationActivity home = TestApp.next(create, BottomNavigationActivity.class);
+        TestApp.idleUntil(() -> home.findViewById(R.id.rvDocs) != null
+                && ((RecyclerView) home.findViewById(R.id.rvDocs)).findViewHolderForAdapterPosition(0) != null);
         RecyclerView docs = home.findViewById(R.id.rvDocs);
-        TestApp.idleUntil(() -> docs.findViewHolderForAdapterPosition(0) != null);
         assertTrue(TestApp.texts(docs.findViewHolderForAdapterPosition(0).itemView).startsWith("Выписка из реестра\n"));
     }
 
@@ -234,7 +231,7 @@ public class CreateDocRequestTest {
     public void anInformalRequestSendsAnImageFromTheGalleryOrTheCamera() throws IOException {
         open();
         tap(R.id.rlReportType);
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        TestApp.tapDialog(create, DialogInterface.BUTTON_NEGATIVE);
         View informal = view(R.id.flInformal);
         assertTrue(informal.isShown());
         informal.findViewById(R.id.btnNext).performClick();
@@ -242,7 +239,7 @@ public class CreateDocRequestTest {
 
         // The gallery asks for the storage permission first; the user grants it.
         informal.findViewById(R.id.llAddFile).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        TestApp.tapDialog(create, DialogInterface.BUTTON_POSITIVE);
         assertEquals(16, shadowOf(create).getLastRequestedPermission().requestCode);
         shadowOf(create.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         create.onRequestPermissionsResult(16, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -263,8 +260,9 @@ public class CreateDocRequestTest {
         camera.activityInfo.packageName = "camera.app";
         shadowOf(create.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         informal.findViewById(R.id.llReplaceFile).performClick();
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        TestApp.tapDialog(create, DialogInterface.BUTTON_NEGATIVE);
         Intent capture = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(create.getExternalFilesDir(null), output.getLastPathSegment()).toPath(), png());
         shadowOf(create).receiveResult(capture, Activity.RESULT_OK, null);
@@ -274,9 +272,9 @@ public class CreateDocRequestTest {
         ((EditText) informal.findViewById(R.id.etOtherInfo)).setText("Копия протокола");
         LkeStandIn.setOffline(true);
         informal.findViewById(R.id.btnNext).performClick();
-        assertEquals(create.getString(R.string.create_doc_err_load_file), TestApp.dialogMessage());
+        assertEquals(create.getString(R.string.create_doc_err_load_file), TestApp.dialogMessage(create));
         assertTrue(step() instanceof TypeDocFragment);
-        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.dialog(create).dismiss();
         LkeStandIn.setOffline(false);
         informal.findViewById(R.id.btnNext).performClick();
 
@@ -325,29 +323,14 @@ public class CreateDocRequestTest {
     }
 
     private void choose(int spinner, int position) {
-        ((Spinner) view(spinner)).setSelection(position);
-        TestApp.idleUntil(() -> true);
-    }
-
-    /** Taps a button of the dialog shown. */
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        TestApp.idleUntil(() -> true);
-    }
-
-    private void pickDate(int field, int year, int month, int day) {
-        tap(field);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> true);
+        TestApp.select(view(spinner), position);
     }
 
     /** R02 filled in: a statement of the register on 01.06.2021. */
     private void fillExtract() {
         choose(R.id.spinReportGroup, 1);
         choose(R.id.spinTypeReport, 2);
-        pickDate(R.id.etDateFrom, 2021, 5, 1);
+        TestApp.pickDate(view(R.id.etDateFrom), 2021, 5, 1);
         choose(R.id.spinTypeOwn, 1);
         type(R.id.etPercent, "5");
         type(R.id.etFioRequists, "Петров Пётр Петрович, паспорт 4500 123456");

@@ -3,7 +3,6 @@ package com.project.emitetnt.mvp.create_fin_doc;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,18 +19,10 @@ import com.project.emitetnt.mvp.fin_docs.HomeFinDocFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.util.Calendar;
 import java.util.function.Consumer;
 
-import standin.LkeStandIn;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,19 +34,11 @@ public class CreateFinTest {
 
     @Test
     public void anActIsOrderedForAPeriodOfAYearAndTheFinanceTabComesBack() {
-        CreateFinActivity form = order(financeTab(), ACT);
+        CreateFinActivity form = order(TestApp.financeTab(), ACT);
         assertEquals("Срок исполнения, дней: 10", text(form, R.id.tvInfo));
-        select(form, R.id.spinYear, "2023");
-        select(form, R.id.spinPeriod, "II полугодие");
-        form.findViewById(R.id.btnConfirm).performClick();
-        assertEquals("Заказать акт сверки? Период: 2023г. II полугодие. Срок исполнения, дней: 10.", TestApp.dialogMessage());
-        tapDialog(DialogInterface.BUTTON_POSITIVE);
-
-        FinDocRequestActivity result = TestApp.next(form, FinDocRequestActivity.class);
-        assertEquals("Акт сверки", text(result, R.id.tvServiceName));
-        result.findViewById(R.id.llResult).performClick();
-        BottomNavigationActivity home = TestApp.next(result, BottomNavigationActivity.class);
-        TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.contentContainer) instanceof HomeFinDocFragment);
+        TestApp.select(form.findViewById(R.id.spinYear), "2023");
+        TestApp.select(form.findViewById(R.id.spinPeriod), "II полугодие");
+        confirm(form, "Заказать акт сверки? Период: 2023г. II полугодие. Срок исполнения, дней: 10.", "Акт сверки");
     }
 
     /**
@@ -64,8 +47,8 @@ public class CreateFinTest {
      */
     @Test
     public void theActFormChecksItsRangeOfDates() {
-        CreateFinActivity form = order(financeTab(), ACT);
-        select(form, R.id.spinPeriod, "Произвольный период");
+        CreateFinActivity form = order(TestApp.financeTab(), ACT);
+        TestApp.select(form.findViewById(R.id.spinPeriod), "Произвольный период");
         assertEquals(View.VISIBLE, form.findViewById(R.id.llOtherPeriod).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.llYear).getVisibility());
 
@@ -74,139 +57,110 @@ public class CreateFinTest {
         assertEquals("Укажите дату", text(form, R.id.tvErrFinishDate));
 
         form.findViewById(R.id.finStartDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) TestApp.dialog(form);
         Calendar min = Calendar.getInstance();
         min.setTimeInMillis(picker.getDatePicker().getMinDate());
         assertEquals("2015-1", min.get(Calendar.YEAR) + "-" + min.get(Calendar.DAY_OF_YEAR));
         picker.dismiss();
 
-        pickDate(form, R.id.finStartDate, 2023, Calendar.MARCH, 6);
-        pickDate(form, R.id.finFinishDate, 2023, Calendar.MARCH, 5);
+        TestApp.pickDate(form.findViewById(R.id.finStartDate), 2023, Calendar.MARCH, 6);
+        TestApp.pickDate(form.findViewById(R.id.finFinishDate), 2023, Calendar.MARCH, 5);
         form.findViewById(R.id.btnConfirm).performClick();
         assertEquals(form.getString(R.string.create_doc_err_incorrect_data), text(form, R.id.tvErrStartDate));
         assertEquals(form.getString(R.string.create_doc_err_incorrect_data), text(form, R.id.tvErrFinishDate));
 
         long picked = System.currentTimeMillis();
         TestApp.idleUntil(() -> System.currentTimeMillis() > picked + 5);
-        pickDate(form, R.id.finStartDate, 2023, Calendar.MARCH, 5);
+        TestApp.pickDate(form.findViewById(R.id.finStartDate), 2023, Calendar.MARCH, 5);
         form.findViewById(R.id.btnConfirm).performClick();
         assertEquals(View.GONE, form.findViewById(R.id.tvErrStartDate).getVisibility());
-        assertEquals("Заказать акт сверки? Период: c 05.03.2023 по 05.03.2023. Срок исполнения, дней: 10.", TestApp.dialogMessage());
+        assertEquals("Заказать акт сверки? Период: c 05.03.2023 по 05.03.2023. Срок исполнения, дней: 10.", TestApp.dialogMessage(form));
     }
 
     @Test
     public void anActForAPeriodNotYetEndedIsRefusedWithTheServersText() {
-        CreateFinActivity form = order(financeTab(), ACT);
+        CreateFinActivity form = order(TestApp.financeTab(), ACT);
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        select(form, R.id.spinYear, year);
-        select(form, R.id.spinPeriod, "Год");
+        TestApp.select(form.findViewById(R.id.spinYear), year);
+        TestApp.select(form.findViewById(R.id.spinPeriod), "Год");
         form.findViewById(R.id.btnConfirm).performClick();
-        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        TestApp.tapDialog(form, DialogInterface.BUTTON_POSITIVE);
 
-        assertEquals("Период ещё не закончился: акт можно заказать после 31.12." + year, TestApp.dialogMessage());
+        assertEquals("Период ещё не закончился: акт можно заказать после 31.12." + year, TestApp.dialogMessage(form));
     }
 
     @Test
     public void duplicatesAreOrderedForTheChosenDocumentsAndAddress() {
-        CreateFinActivity form = order(financeTab(), DUPLICATES);
+        CreateFinActivity form = order(TestApp.financeTab(), DUPLICATES);
         tapRow(form, 0);
         tapRow(form, 2);
-        select(form, R.id.spinAddress, "190000, г. Санкт-Петербург, ул. Садовая, д. 5");
-        form.findViewById(R.id.btnConfirm).performClick();
-        assertEquals("Заказать дубликаты выбранных документов? Срок исполнения, дней: 10.", TestApp.dialogMessage());
-        tapDialog(DialogInterface.BUTTON_POSITIVE);
-
-        FinDocRequestActivity result = TestApp.next(form, FinDocRequestActivity.class);
-        assertEquals("Дубликаты документов", text(result, R.id.tvServiceName));
-        result.findViewById(R.id.llResult).performClick();
-        BottomNavigationActivity home = TestApp.next(result, BottomNavigationActivity.class);
-        TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.contentContainer) instanceof HomeFinDocFragment);
+        TestApp.select(form.findViewById(R.id.spinAddress), "190000, г. Санкт-Петербург, ул. Садовая, д. 5");
+        confirm(form, "Заказать дубликаты выбранных документов? Срок исполнения, дней: 10.", "Дубликаты документов");
     }
 
     @Test
     public void duplicatesNeedADocumentAndAnAddressAndAreOrderedOnce() {
-        BottomNavigationActivity home = financeTab();
+        BottomNavigationActivity home = TestApp.financeTab();
         seedClient(client -> client.add("orders", new JsonParser().parse("[{\"duplicates\": [101]}]")));
         CreateFinActivity form = order(home, DUPLICATES);
         form.findViewById(R.id.btnConfirm).performClick();
-        assertEquals("Выберите хотя бы один документ", TestApp.dialogMessage());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("Выберите хотя бы один документ", TestApp.dialogMessage(form));
+        TestApp.dialog(form).dismiss();
 
         tapRow(form, 0);
         form.findViewById(R.id.btnConfirm).performClick();
-        assertEquals("Выберите адрес доставки", TestApp.dialogMessage());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("Выберите адрес доставки", TestApp.dialogMessage(form));
+        TestApp.dialog(form).dismiss();
 
-        select(form, R.id.spinAddress, "125009, г. Москва, ул. Тверская, д. 1");
+        TestApp.select(form.findViewById(R.id.spinAddress), "125009, г. Москва, ул. Тверская, д. 1");
         form.findViewById(R.id.btnConfirm).performClick();
-        tapDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Дубликат документа С-45 уже заказан", TestApp.dialogMessage());
+        TestApp.tapDialog(form, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Дубликат документа С-45 уже заказан", TestApp.dialogMessage(form));
     }
 
     @Test
     public void aDuplicateFormWithNothingToOrderOrNowhereToSendSendsTheUserBack() {
-        BottomNavigationActivity home = financeTab();
+        BottomNavigationActivity home = TestApp.financeTab();
         seedClient(client -> client.getAsJsonObject("form").add("ClientAddresses", new JsonArray()));
         CreateFinActivity form = order(home, DUPLICATES);
-        assertEquals("Нет адреса для доставки дубликатов. Обратитесь к регистратору.", TestApp.dialogMessage());
-        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Нет адреса для доставки дубликатов. Обратитесь к регистратору.", TestApp.dialogMessage(form));
+        TestApp.tapDialog(form, DialogInterface.BUTTON_POSITIVE);
         assertTrue(form.isFinishing());
 
         seedClient(client -> {
             for (Object row : client.getAsJsonArray("finance")) ((JsonObject) row).addProperty("IsFedo", true);
         });
-        order(home, DUPLICATES);
-        assertEquals("Нет документов, для которых можно заказать дубликат", TestApp.dialogMessage());
+        form = order(home, DUPLICATES);
+        assertEquals("Нет документов, для которых можно заказать дубликат", TestApp.dialogMessage(form));
     }
 
     // Steps of a user, and what the screens show.
 
-    private static BottomNavigationActivity financeTab() {
-        BottomNavigationActivity home = TestApp.home();
-        home.findViewById(R.id.btnFinDocs).performClick();
-        TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.contentContainer) instanceof HomeFinDocFragment);
-        return home;
-    }
-
     /** The finance tab's create button and the choice of what to order; the form as it loads. */
     private static CreateFinActivity order(BottomNavigationActivity home, int choice) {
         home.findViewById(R.id.btnCreateTask).performClick();
-        tapDialog(choice);
+        TestApp.tapDialog(home, choice);
         CreateFinActivity form = TestApp.next(home, CreateFinActivity.class);
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+        TestApp.idleUntil(() -> TestApp.lastDialog(form) != null && TestApp.lastDialog(form).isShowing()
                 || ((TextView) form.findViewById(R.id.tvInfo)).length() > 0);
         return form;
     }
 
-    private static void tapDialog(int button) {
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(button == DialogInterface.BUTTON_POSITIVE ? android.R.id.button1
-                : button == DialogInterface.BUTTON_NEGATIVE ? android.R.id.button2 : android.R.id.button3).performClick();
-        TestApp.idleUntil(() -> true);
+    /** Confirms the order, which the dialog asks with the message; the result names the service and leads back to the tab. */
+    private static void confirm(CreateFinActivity form, String message, String service) {
+        form.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(message, TestApp.dialogMessage(form));
+        TestApp.tapDialog(form, DialogInterface.BUTTON_POSITIVE);
+
+        FinDocRequestActivity result = TestApp.next(form, FinDocRequestActivity.class);
+        assertEquals(service, text(result, R.id.tvServiceName));
+        TestApp.closeResult(result, HomeFinDocFragment.class);
     }
 
     private static void tapRow(CreateFinActivity form, int position) {
         RecyclerView list = form.findViewById(R.id.rvDoc);
         list.scrollToPosition(position);
         TestApp.tapRow(list, position);
-    }
-
-    private static void select(CreateFinActivity form, int spinnerId, String item) {
-        Spinner spinner = form.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) spinner.setSelection(i);
-        }
-        assertEquals(item, String.valueOf(spinner.getSelectedItem()));
-        TestApp.idleUntil(() -> true);
-    }
-
-    /** Taps the date field and picks the day in the picker that opens. */
-    private static void pickDate(CreateFinActivity form, int fieldId, int year, int month, int day) {
-        form.findViewById(fieldId).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> !picker.isShowing());
     }
 
     private static String text(android.app.Activity screen, int id) {
@@ -217,12 +171,6 @@ public class CreateFinTest {
 
     /** Changes «Северная звезда» on the server, from its seed. */
     private static void seedClient(Consumer<JsonObject> change) {
-        try (Reader seed = new InputStreamReader(CreateFinTest.class.getResourceAsStream("/lke-seed.json"), UTF_8)) {
-            JsonArray clients = new JsonParser().parse(seed).getAsJsonObject().getAsJsonArray("clients");
-            change.accept(clients.get(0).getAsJsonObject());
-            LkeStandIn.set("clients", clients.toString());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        TestApp.seedClients(clients -> change.accept(clients.get(0).getAsJsonObject()));
     }
 }

@@ -1,10 +1,7 @@
 package com.project.emitetnt.mvp.docs;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.model.cache.Cache;
@@ -24,24 +20,17 @@ import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
 import com.project.emitetnt.mvp.create_doc_request.CreateDocActivity;
 import com.project.emitetnt.mvp.docs.filter.FilterDocActivity;
-import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
-import com.project.emitetnt.mvp.pin.PinActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import standin.LkeStandIn;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,11 +51,8 @@ public class DocsTest {
         assertEquals(PROCESSED, rows(home, 1));
 
         // The dividend statement gets processed on the server.
-        seed(clients -> doc(clients, 0, 2).addProperty("RequestStatus", "ОБРАБОТАН"));
-        SwipeRefreshLayout refresh = page(home, 0).getView().findViewById(R.id.refreshDocs);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        TestApp.idleUntil(() -> !refresh.isRefreshing());
+        TestApp.seedClients(clients -> doc(clients, 0, 2).addProperty("RequestStatus", "ОБРАБОТАН"));
+        TestApp.pull(page(home, 0).getView().findViewById(R.id.refreshDocs));
         assertEquals("Неформализованный запрос\n27.02.2024\n", rows(home, 0));
     }
 
@@ -74,18 +60,15 @@ public class DocsTest {
     public void filterNarrowsBothPagesUntilCleared() {
         BottomNavigationActivity home = TestApp.home();
         rows(home, 1);
-        View filter = top(home).getView().findViewById(R.id.btnFilter);
-        View clear = top(home).getView().findViewById(R.id.btnFilterClear);
+        View filter = TestApp.top(home).getView().findViewById(R.id.btnFilter);
+        View clear = TestApp.top(home).getView().findViewById(R.id.btnFilterClear);
         filter.performClick();
         FilterDocActivity screen = TestApp.next(home, FilterDocActivity.class);
         Spinner types = screen.findViewById(R.id.spinTypeDoc);
         assertEquals(5, types.getCount());
         types.setSelection(3);
         assertEquals("Выписка из реестра", types.getSelectedItem());
-        screen.findViewById(R.id.requestStartDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.pickDate(screen.findViewById(R.id.requestStartDate), 2024, 0, 15);
         screen.findViewById(R.id.btnConfirm).performClick();
         TestApp.returnResult(home, screen);
 
@@ -104,7 +87,7 @@ public class DocsTest {
     @Test
     public void withTheRightCreateOpensTheRequestScreen() {
         BottomNavigationActivity home = TestApp.home();
-        top(home).getView().findViewById(R.id.btnCreateTask).performClick();
+        TestApp.top(home).getView().findViewById(R.id.btnCreateTask).performClick();
         Intent create = shadowOf(home).getNextStartedActivity();
         assertEquals(CreateDocActivity.class.getName(), create.getComponent().getClassName());
     }
@@ -113,11 +96,11 @@ public class DocsTest {
     public void withoutTheServicesTheTabSaysWhyAndCreatesNothing() {
         // «Речной порт» has neither the documents service nor the right to send requests.
         BottomNavigationActivity home = homeOf(1, clients -> { });
-        View tab = top(home).getView();
+        View tab = TestApp.top(home).getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.llNoRight).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.btnFilter).getVisibility());
         tab.findViewById(R.id.btnCreateTask).performClick();
-        assertEquals("Договор на ведение реестра приостановлен.", TestApp.dialogMessage());
+        assertEquals("Договор на ведение реестра приостановлен.", TestApp.dialogMessage(home));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
@@ -125,8 +108,8 @@ public class DocsTest {
     public void withoutAReasonTheRightIsRefusedInTheAppsWords() {
         BottomNavigationActivity home = homeOf(1, clients ->
                 clients.get(1).getAsJsonObject().getAsJsonObject("AvailableServices").remove("CanNotSendRequestsReason"));
-        top(home).getView().findViewById(R.id.btnCreateTask).performClick();
-        assertEquals(home.getString(R.string.docs_err_no_right), TestApp.dialogMessage());
+        TestApp.top(home).getView().findViewById(R.id.btnCreateTask).performClick();
+        assertEquals(home.getString(R.string.docs_err_no_right), TestApp.dialogMessage(home));
     }
 
     @Test
@@ -161,7 +144,7 @@ public class DocsTest {
         // A restarted server knows no ticket.
         LkeStandIn.reset();
         SwipeRefreshLayout refresh = page(home, 0).getView().findViewById(R.id.refreshDocs);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        TestApp.pull(refresh);
         AuthActivity login = TestApp.next(home, AuthActivity.class);
         assertTrue((login.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(refresh.isRefreshing());
@@ -187,17 +170,14 @@ public class DocsTest {
         return ids.toString();
     }
 
-    private static Fragment top(BottomNavigationActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
-    }
-
     private static Fragment page(BottomNavigationActivity home, int n) {
-        return top(home).getChildFragmentManager().getFragments().get(n);
+        return TestApp.top(home).getChildFragmentManager().getFragments().get(n);
     }
 
     /** The texts of a page once it has loaded: its rows, or what it says when it has none. */
     private static String rows(BottomNavigationActivity home, int n) {
-        TestApp.idleUntil(() -> page(home, n).getView() != null
+        TestApp.idleUntil(() -> TestApp.top(home).getChildFragmentManager().getFragments().size() > n
+                && page(home, n).getView() != null
                 && page(home, n).getView().findViewById(R.id.rvDocs).getVisibility() == View.VISIBLE
                 ^ page(home, n).getView().findViewById(R.id.llEmptyList).getVisibility() == View.VISIBLE);
         RecyclerView list = page(home, n).getView().findViewById(R.id.rvDocs);
@@ -209,28 +189,10 @@ public class DocsTest {
         return clients.get(client).getAsJsonObject().getAsJsonArray("docs").get(row).getAsJsonObject();
     }
 
-    /** Changes the seeded emitents on the server stand-in. */
-    private static void seed(Consumer<JsonArray> change) {
-        JsonArray clients = new JsonParser().parse(new InputStreamReader(DocsTest.class.getResourceAsStream("/lke-seed.json"), UTF_8))
-                .getAsJsonObject().getAsJsonArray("clients");
-        change.accept(clients);
-        LkeStandIn.set("clients", clients.toString());
-    }
-
     /** TestApp.home(), choosing the emitent in the given row, after a change to the seed. */
     private static BottomNavigationActivity homeOf(int row, Consumer<JsonArray> change) {
         TestApp.firstStart();
-        seed(change);
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        auth.<EditText>findViewById(R.id.etLogin).setText("ivanov");
-        auth.<EditText>findViewById(R.id.etPassword).setText("Ivanov2024");
-        auth.findViewById(R.id.btnLogin).performClick();
-        PinActivity pin = TestApp.next(auth, PinActivity.class);
-        TestApp.enterPin(pin, "1234");
-        TestApp.enterPin(pin, "1234");
-        TestApp.returnResult(auth, pin);
-        EmitentsActivity emitents = TestApp.next(auth, EmitentsActivity.class);
-        TestApp.tapRow(emitents.findViewById(R.id.rvEmitent), row);
-        return TestApp.next(emitents, BottomNavigationActivity.class);
+        TestApp.seedClients(change);
+        return TestApp.chooseEmitent(TestApp.emitents(), row);
     }
 }

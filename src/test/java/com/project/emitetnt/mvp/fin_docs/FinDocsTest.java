@@ -1,18 +1,15 @@
 package com.project.emitetnt.mvp.fin_docs;
 
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AutoCompleteTextView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -22,18 +19,12 @@ import com.project.emitetnt.R;
 import com.project.emitetnt.ReadPdfActivity;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
-import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.fin_docs.fin_filter.FilterFinActivity;
-import com.project.emitetnt.mvp.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,10 +32,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
 
-import standin.LkeStandIn;
-
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,12 +63,12 @@ public class FinDocsTest {
     }
 
     @Test
-    public void pullingAPageDownLoadsItAnewFromTheServer() throws ReflectiveOperationException {
+    public void pullingAPageDownLoadsItAnewFromTheServer() {
         BottomNavigationActivity home = financeTab();
         View bills = page(home, 0);
         seedFinance(finance -> finance.add(bill("107", "20.02.2024", 1000)));
 
-        pull(bills);
+        TestApp.pull(bills.findViewById(R.id.refreshFinDocs));
 
         assertEquals(4, rows(bills).size());
         assertEquals("Ведение реестра 20.02.2024 1 000.00", rows(bills).get(0));
@@ -89,7 +77,7 @@ public class FinDocsTest {
 
     /** The total to pay is rounded to the cent and grouped by thousands only from four digits on. */
     @Test
-    public void theTotalToPayIsRoundedAndGrouped() throws ReflectiveOperationException {
+    public void theTotalToPayIsRoundedAndGrouped() {
         BottomNavigationActivity home = financeTab();
         View bills = page(home, 0);
 
@@ -100,21 +88,21 @@ public class FinDocsTest {
                 finance.add(bill("201", "01.02.2024", Double.parseDouble(sums[0])));
                 finance.add(bill("202", "02.02.2024", Double.parseDouble(sums[1])));
             });
-            pull(bills);
+            TestApp.pull(bills.findViewById(R.id.refreshFinDocs));
             assertEquals("Итого к оплате: " + sums[2] + " руб.\n", TestApp.texts(bills.findViewById(R.id.tvAllSum)));
         }
     }
 
     @Test
     public void anEmitentWithoutTheServiceSeesNoRightAndCannotOrder() {
-        BottomNavigationActivity home = switchEmitent(TestApp.home(), 1);
+        BottomNavigationActivity home = TestApp.switchEmitent(TestApp.home(), 1);
         home.findViewById(R.id.btnFinDocs).performClick();
-        TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.contentContainer) instanceof HomeFinDocFragment);
+        TestApp.idleUntil(() -> TestApp.top(home) instanceof HomeFinDocFragment);
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.llNoRight).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btnFilter).getVisibility());
         home.findViewById(R.id.btnCreateTask).performClick();
-        assertEquals(home.getString(R.string.fin_doc_err_no_right), TestApp.dialogMessage());
+        assertEquals(home.getString(R.string.fin_doc_err_no_right), TestApp.dialogMessage(home));
     }
 
     @Test
@@ -125,8 +113,8 @@ public class FinDocsTest {
         AutoCompleteTextView number = filter.findViewById(R.id.tvNumFin);
         assertEquals(Arrays.asList("Д-3/2023", "Д-15/2015"), items(number.getAdapter()));
         number.setText("Д-3/2023");
-        select(filter.findViewById(R.id.spinStatusFin), "Оплачен частично");
-        pickDate(filter.findViewById(R.id.finStartDate), 2024, Calendar.JANUARY, 1);
+        TestApp.select(filter.findViewById(R.id.spinStatusFin), "Оплачен частично");
+        TestApp.pickDate(filter.findViewById(R.id.finStartDate), 2024, Calendar.JANUARY, 1);
         applyFilter(home, filter);
 
         assertEquals(Arrays.asList(MEETING_BILL), rows(page(home, 0)));
@@ -163,13 +151,13 @@ public class FinDocsTest {
         assertEquals("Выбрать", start.getText().toString());
         start.performClick();
         Calendar today = Calendar.getInstance();
-        assertEquals(today.get(Calendar.YEAR) + "-" + today.get(Calendar.DAY_OF_YEAR), dayOf(ShadowDialog.getLatestDialog()));
-        ShadowDialog.getLatestDialog().dismiss();
-        pickDate(start, 2023, Calendar.DECEMBER, 11);
-        pickDate(filter.findViewById(R.id.finFinishDate), 2024, Calendar.JANUARY, 15);
+        assertEquals(today.get(Calendar.YEAR) + "-" + today.get(Calendar.DAY_OF_YEAR), dayOf(TestApp.dialog(filter)));
+        TestApp.dialog(filter).dismiss();
+        TestApp.pickDate(start, 2023, Calendar.DECEMBER, 11);
+        TestApp.pickDate(filter.findViewById(R.id.finFinishDate), 2024, Calendar.JANUARY, 15);
         start.performClick();
-        assertEquals("2023-345", dayOf(ShadowDialog.getLatestDialog()));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("2023-345", dayOf(TestApp.dialog(filter)));
+        TestApp.dialog(filter).dismiss();
         applyFilter(home, filter);
 
         assertEquals(Arrays.asList("Ведение реестра 15.01.2024 Не оплачен 45 000.00",
@@ -181,7 +169,7 @@ public class FinDocsTest {
         assertEquals("15.01.2024", ((TextView) filter.findViewById(R.id.finFinishDate)).getText().toString());
         filter.findViewById(R.id.vClearFinStart).performClick();
         assertEquals("Выбрать", ((TextView) filter.findViewById(R.id.finStartDate)).getText().toString());
-        select(filter.findViewById(R.id.spinTypeFin), "Ведение реестра");
+        TestApp.select(filter.findViewById(R.id.spinTypeFin), "Ведение реестра");
         applyFilter(home, filter);
 
         assertEquals(Arrays.asList("Ведение реестра 15.01.2024 Не оплачен 45 000.00", "Ведение реестра 16.10.2023 Оплачен 45 000.00"),
@@ -198,7 +186,7 @@ public class FinDocsTest {
                 + "Договор Д-3/2023 от 10.01.2023 Сумма 15 750 000.50 Оплачено 5 000 000.00 Скачать"));
 
         home.findViewById(R.id.btnLoad).performClick();
-        Intent viewer = started(home);
+        Intent viewer = TestApp.started(home);
         assertEquals(ReadPdfActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("103.pdf", viewer.getStringExtra(ReadPdfActivity.EXTRA_FILE_NAME));
         byte[] pdf = Files.readAllBytes(home.getFileStreamPath("103.pdf").toPath());
@@ -238,29 +226,18 @@ public class FinDocsTest {
 
     // Steps of a user, and what the screens show.
 
+    /** The finance tab, once each of its three pages shows a list. */
     private static BottomNavigationActivity financeTab() {
-        BottomNavigationActivity home = TestApp.home();
-        home.findViewById(R.id.btnFinDocs).performClick();
+        BottomNavigationActivity home = TestApp.financeTab();
         for (int position = 0; position < 3; position++) page(home, position);
         return home;
-    }
-
-    /** The user chooses the emitent at the row instead, through the profile's settings. */
-    private static BottomNavigationActivity switchEmitent(BottomNavigationActivity home, int row) {
-        home.findViewById(R.id.btnProfile).performClick();
-        SettingsActivity settings = TestApp.next(home, SettingsActivity.class);
-        settings.findViewById(R.id.rlChangeEmitent).performClick();
-        EmitentsActivity emitents = TestApp.next(settings, EmitentsActivity.class);
-        TestApp.tapRow(emitents.findViewById(R.id.rvEmitent), row);
-        return TestApp.next(emitents, BottomNavigationActivity.class);
     }
 
     /** The page of the finance tab at the position, once it shows a list. */
     private static View page(BottomNavigationActivity home, int position) {
         View[] page = new View[1];
         TestApp.idleUntil(() -> {
-            Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
-            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            for (Fragment f : TestApp.top(home).getChildFragmentManager().getFragments()) {
                 if (f instanceof PageFinDocFragment && f.getArguments().getInt(PageFinDocFragment.ARG_PAGE) == position
                         && f.getView() != null
                         && ((RecyclerView) f.getView().findViewById(R.id.rvFinDocs)).getAdapter() != null) {
@@ -286,16 +263,6 @@ public class FinDocsTest {
         return rows;
     }
 
-    /** The user pulls the list down: the layout shows its spinner and calls its listener; the reply stops it. */
-    private static void pull(View page) throws ReflectiveOperationException {
-        SwipeRefreshLayout layout = page.findViewById(R.id.refreshFinDocs);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        TestApp.idleUntil(() -> !layout.isRefreshing());
-    }
-
     private static FilterFinActivity openFilter(BottomNavigationActivity home) {
         home.findViewById(R.id.btnFilter).performClick();
         return TestApp.next(home, FilterFinActivity.class);
@@ -306,23 +273,10 @@ public class FinDocsTest {
         TestApp.returnResult(home, filter);
     }
 
-    private static void select(Spinner spinner, String item) {
-        spinner.setSelection(items(spinner.getAdapter()).indexOf(item));
-    }
-
     private static List<String> items(Adapter adapter) {
         List<String> items = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) items.add(String.valueOf(adapter.getItem(i)));
         return items;
-    }
-
-    /** Taps the date field and picks the day in the picker that opens. */
-    private static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> !picker.isShowing());
     }
 
     private static String dayOf(android.app.Dialog dialog) {
@@ -332,23 +286,11 @@ public class FinDocsTest {
         return day.get(Calendar.YEAR) + "-" + day.get(Calendar.DAY_OF_YEAR);
     }
 
-    private static Intent started(BottomNavigationActivity home) {
-        Intent[] started = new Intent[1];
-        TestApp.idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     // The server's data.
 
     /** Changes the finance documents of «Северная звезда» on the server, from its seed. */
     private static void seedFinance(Consumer<JsonArray> change) {
-        try (Reader seed = new InputStreamReader(FinDocsTest.class.getResourceAsStream("/lke-seed.json"), UTF_8)) {
-            JsonArray clients = new JsonParser().parse(seed).getAsJsonObject().getAsJsonArray("clients");
-            change.accept(clients.get(0).getAsJsonObject().getAsJsonArray("finance"));
-            LkeStandIn.set("clients", clients.toString());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        TestApp.seedClients(clients -> change.accept(clients.get(0).getAsJsonObject().getAsJsonArray("finance")));
     }
 
     /** A bill not paid at all. */

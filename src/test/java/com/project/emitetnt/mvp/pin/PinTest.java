@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,10 +43,7 @@ public class PinTest {
 
     @Test
     public void aStoredPinLogsInAgainAfterARestart() {
-        loginWithNewPin();
-        TestApp.restartProcess();
-
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = restartAfterLogin();
         PinActivity pin = TestApp.next(auth, PinActivity.class);
         assertEquals(pin.getString(R.string.pin_description_read_pin), description(pin));
         TestApp.enterPin(pin, "1234");
@@ -59,10 +54,7 @@ public class PinTest {
 
     @Test
     public void loginWithPasswordForgetsThePin() {
-        loginWithNewPin();
-        TestApp.restartProcess();
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        PinActivity pin = TestApp.next(auth, PinActivity.class);
+        PinActivity pin = TestApp.next(restartAfterLogin(), PinActivity.class);
 
         pin.findViewById(R.id.btnLoginByPass).performClick();
         AuthActivity form = TestApp.next(pin, AuthActivity.class);
@@ -74,7 +66,7 @@ public class PinTest {
 
     @Test
     public void aFingerprintLogsInInsteadOfThePin() {
-        loginWithNewPin();
+        TestApp.emitents();
         TestApp.restartProcess();
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
@@ -93,16 +85,16 @@ public class PinTest {
     @Test
     public void aNewerVersionAsksForTheUpdateAndAnEqualOneDoesNot() {
         LkeStandIn.set("app", "{\"Version\": \"1.0.21\", \"IsRequired\": true}");
-        PinActivity pin = TestApp.next(login(), PinActivity.class);
-        assertEquals(pin.getString(R.string.auth_new_version_required_title), TestApp.dialogMessage());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        PinActivity pin = TestApp.next(TestApp.login("ivanov", "Ivanov2024"), PinActivity.class);
+        assertEquals(pin.getString(R.string.auth_new_version_required_title), TestApp.dialogMessage(pin));
+        AlertDialog dialog = (AlertDialog) TestApp.dialog(pin);
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         // Update opens the store and the dialog comes back.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+        TestApp.idleUntil(() -> TestApp.lastDialog(pin) != dialog);
         assertEquals("market://details?id=com.project.emitetnt", shadowOf(pin).getNextStartedActivity().getDataString());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestApp.lastDialog(pin).isShowing());
 
         ShadowDialog.reset();
         LkeStandIn.set("app", "{\"Version\": \"1.0.20\", \"IsRequired\": true}");
@@ -113,15 +105,16 @@ public class PinTest {
     @Test
     public void versionsAreComparedPartByPartAsNumbers() {
         String[][] cases = {{"1.1.0", "true"}, {"1.0.3", "false"}, {"0.9.99", "false"}, {"1.0", "false"}, {"1.0.21", "true"}};
+        PinActivity pin = null;
         for (String[] c : cases) {
             ShadowDialog.reset();
             LkeStandIn.set("app", "{\"Version\": \"" + c[0] + "\"}");
-            openPin(iPinContract.STATE_WRITE_PIN);
+            pin = openPin(iPinContract.STATE_WRITE_PIN);
             assertEquals(c[0], Boolean.parseBoolean(c[1]), ShadowDialog.getLatestDialog() != null);
         }
         // An update that is not required can be put off.
-        AlertDialog optional = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(optional.getContext().getString(R.string.auth_new_version_not_required_title), TestApp.dialogMessage());
+        AlertDialog optional = (AlertDialog) TestApp.dialog(pin);
+        assertEquals(optional.getContext().getString(R.string.auth_new_version_not_required_title), TestApp.dialogMessage(pin));
         optional.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         TestApp.idleUntil(() -> !optional.isShowing());
     }
@@ -132,8 +125,8 @@ public class PinTest {
         TestApp.enterPin(pin, "1234");
         assertEquals(pin.getString(R.string.pin_description_repeat_pin), description(pin));
         TestApp.enterPin(pin, "1243");
-        assertEquals(pin.getString(R.string.pin_err_equals_pin), TestApp.dialogMessage());
-        ok();
+        assertEquals(pin.getString(R.string.pin_err_equals_pin), TestApp.dialogMessage(pin));
+        ok(pin);
         assertEquals(pin.getString(R.string.pin_description_write_pin), description(pin));
 
         TestApp.enterPin(pin, "5678");
@@ -160,8 +153,8 @@ public class PinTest {
         TestApp.enterPin(pin, "12341234");
         pin = openPin(iPinContract.STATE_READ_PIN);
         TestApp.enterPin(pin, "1235");
-        assertEquals(pin.getString(R.string.pin_err_incorrect_pin), TestApp.dialogMessage());
-        ok();
+        assertEquals(pin.getString(R.string.pin_err_incorrect_pin), TestApp.dialogMessage(pin));
+        ok(pin);
         // The wrong digits stay until they are cleared; more digits are ignored.
         TestApp.enterPin(pin, "4");
         for (int i = 0; i < 4; i++) pin.findViewById(R.id.tvClear).performClick();
@@ -180,48 +173,36 @@ public class PinTest {
     public void withoutAStoredPinOrAModeItSendsToTheLoginForm() {
         PinActivity pin = openPin(iPinContract.STATE_READ_PIN);
         TestApp.enterPin(pin, "1234");
-        assertEquals(pin.getString(R.string.pin_err_no_remember_pin), TestApp.dialogMessage());
-        ok();
+        assertEquals(pin.getString(R.string.pin_err_no_remember_pin), TestApp.dialogMessage(pin));
+        ok(pin);
         TestApp.next(pin, AuthActivity.class);
 
         ShadowDialog.reset();
         pin = openPin(0);
-        assertEquals(pin.getString(R.string.pin_err_incorrect_type), TestApp.dialogMessage());
-        ok();
+        assertEquals(pin.getString(R.string.pin_err_incorrect_type), TestApp.dialogMessage(pin));
+        ok(pin);
         TestApp.next(pin, AuthActivity.class);
     }
 
-    private static AuthActivity login() {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        auth.<EditText>findViewById(R.id.etLogin).setText("ivanov");
-        auth.<EditText>findViewById(R.id.etPassword).setText("Ivanov2024");
-        auth.findViewById(R.id.btnLogin).performClick();
-        return auth;
+    /** ivanov has logged in and set the PIN 1234; the app starts again, on the login screen. */
+    private static AuthActivity restartAfterLogin() {
+        TestApp.emitents();
+        TestApp.restartProcess();
+        return Robolectric.buildActivity(AuthActivity.class).setup().get();
     }
 
-    /** Taps OK on the dialog shown last. */
-    private static void ok() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    /** Taps OK on the dialog that the PIN screen shows. */
+    private static void ok(PinActivity pin) {
+        Dialog dialog = TestApp.dialog(pin);
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(() -> !dialog.isShowing());
-    }
-
-    /** From the app's start: ivanov logs in and sets the PIN 1234, then the emitent list opens. */
-    private static void loginWithNewPin() {
-        AuthActivity auth = login();
-        PinActivity pin = TestApp.next(auth, PinActivity.class);
-        TestApp.enterPin(pin, "1234");
-        TestApp.enterPin(pin, "1234");
-        TestApp.returnResult(auth, pin);
-        TestApp.next(auth, EmitentsActivity.class);
     }
 
     /** The PIN screen in the given mode, once its version check has been answered. */
     private static PinActivity openPin(int type) {
         Intent intent = PinActivity.getIntent(RuntimeEnvironment.getApplication(), type);
         PinActivity pin = Robolectric.buildActivity(PinActivity.class, intent).setup().get();
-        ViewGroup content = pin.findViewById(android.R.id.content);
-        TestApp.idleUntil(() -> content.getChildCount() == 1);
+        TestApp.notBusy(pin);
         return pin;
     }
 

@@ -37,24 +37,24 @@ public class RestoreTest {
     public void theServersAnswerIsShownAndOkGoesBack() {
         fill("7701234567", "ivanov@example.ru", "ivanov");
 
-        assertEquals("Новый пароль отправлен на i***@example.ru", TestApp.dialogMessage());
+        assertEquals("Новый пароль отправлен на i***@example.ru", TestApp.dialogMessage(restore));
         assertFalse(restore.isFinishing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.tapDialog(restore, AlertDialog.BUTTON_POSITIVE);
         TestApp.idleUntil(restore::isFinishing);
     }
 
     @Test
     public void innAndMailAreAskedForAndAWrongOneIsRefused() {
         fill("", "ivanov@example.ru", "ivanov");
-        assertEquals(restore.getString(R.string.restore_pass_err_no_data), TestApp.dialogMessage());
+        assertEquals(restore.getString(R.string.restore_pass_err_no_data), TestApp.dialogMessage(restore));
 
         ShadowDialog.reset();
         fill("7701234567", "", "");
-        assertEquals(restore.getString(R.string.restore_pass_err_no_data), TestApp.dialogMessage());
+        assertEquals(restore.getString(R.string.restore_pass_err_no_data), TestApp.dialogMessage(restore));
 
         ShadowDialog.reset();
         fill("7812345678", "petrov@example.ru", "");
-        assertEquals("Пользователь с такими ИНН, e-mail и логином не найден", TestApp.dialogMessage());
+        assertEquals("Пользователь с такими ИНН, e-mail и логином не найден", TestApp.dialogMessage(restore));
     }
 
     @Test
@@ -64,8 +64,7 @@ public class RestoreTest {
         fill("7701234567", "ivanov@example.ru", "");
         screen.pause().stop().destroy();
 
-        long end = System.currentTimeMillis() + 500;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end);
+        TestApp.settle();
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -1,13 +1,9 @@
 package com.project.emitetnt.mvp.settings;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
@@ -22,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,16 +29,7 @@ public class SettingsTest {
 
     /** From the app's start to the settings, by the profile button of the documents tab. */
     private static SettingsActivity settings() {
-        BottomNavigationActivity home = TestApp.home();
-        tapProfile(home);
-        return TestApp.next(home, SettingsActivity.class);
-    }
-
-    /** Taps the toolbar's profile button once the busy layer, which takes the taps, is gone. */
-    private static void tapProfile(Activity screen) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        TestApp.idleUntil(() -> content.getChildCount() == 1);
-        screen.findViewById(R.id.btnProfile).performClick();
+        return TestApp.settings(TestApp.home());
     }
 
     @Test
@@ -64,18 +50,7 @@ public class SettingsTest {
     public void fromTheEmitentListTheEmitentRowsAreHidden() {
         // The entry path of TestApp.home(), up to the emitent list.
         TestApp.firstStart();
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        auth.<EditText>findViewById(R.id.etLogin).setText("ivanov");
-        auth.<EditText>findViewById(R.id.etPassword).setText("Ivanov2024");
-        auth.findViewById(R.id.btnLogin).performClick();
-        PinActivity pin = TestApp.next(auth, PinActivity.class);
-        TestApp.enterPin(pin, "1234");
-        TestApp.enterPin(pin, "1234");
-        TestApp.returnResult(auth, pin);
-        EmitentsActivity emitents = TestApp.next(auth, EmitentsActivity.class);
-
-        tapProfile(emitents);
-        SettingsActivity settings = TestApp.next(emitents, SettingsActivity.class);
+        SettingsActivity settings = TestApp.settings(TestApp.emitents());
         for (int row : new int[]{R.id.rlChangeEmitent, R.id.rlProfile, R.id.rlManager}) {
             assertEquals(View.GONE, settings.findViewById(row).getVisibility());
         }
@@ -92,9 +67,7 @@ public class SettingsTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
-        EmitentsActivity emitents = TestApp.next(settings, EmitentsActivity.class);
-        TestApp.tapRow(emitents.findViewById(R.id.rvEmitent), 1);
-        BottomNavigationActivity home = TestApp.next(emitents, BottomNavigationActivity.class);
+        BottomNavigationActivity home = TestApp.chooseEmitent(TestApp.next(settings, EmitentsActivity.class), 1);
         // The other emitent's home: its name, and no document pages, as it has no right to them.
         TestApp.idleUntil(() -> TestApp.texts(home.getWindow().getDecorView())
                 .contains("ПАО «Речной порт»\nПрофиль\nНет прав на просмотр документов"));
@@ -110,7 +83,7 @@ public class SettingsTest {
         change.<EditText>findViewById(R.id.etRepeatPass).setText("Ivanov2025");
         change.findViewById(R.id.btnChange).performClick();
 
-        assertEquals(change.getString(R.string.change_pass_success), TestApp.dialogMessage());
+        assertEquals(change.getString(R.string.change_pass_success), TestApp.dialogMessage(change));
         assertEquals("Ivanov2025", User.getUser().getPass());
     }
 
@@ -124,15 +97,15 @@ public class SettingsTest {
         assertEquals(settings.getString(R.string.pin_description_repeat_pin), TestApp.texts(pin.findViewById(R.id.tvDescription)).trim());
         TestApp.enterPin(pin, "5678");
         TestApp.returnResult(settings, pin);
-        assertEquals(settings.getString(R.string.settings_change_pin_success), TestApp.dialogMessage());
+        assertEquals(settings.getString(R.string.settings_change_pin_success), TestApp.dialogMessage(settings));
         assertEquals("5678", User.getUser().getPin());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        TestApp.tapDialog(settings, Dialog.BUTTON_POSITIVE);
 
         settings.findViewById(R.id.rlChangePin).performClick();
         PinActivity back = TestApp.next(settings, PinActivity.class);
         back.onBackPressed();
         TestApp.returnResult(settings, back);
-        assertEquals(settings.getString(R.string.settings_change_pin_failed), TestApp.dialogMessage());
+        assertEquals(settings.getString(R.string.settings_change_pin_failed), TestApp.dialogMessage(settings));
         assertEquals("5678", User.getUser().getPin());
     }
 

@@ -1,10 +1,5 @@
 package com.project.emitetnt.mvp.create_doc_request.form_address;
 
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -17,7 +12,6 @@ import com.project.emitetnt.model.send_request_doc.InfoRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -43,9 +37,7 @@ public class AddressCheckerTest {
     @Before
     public void setUp() {
         TestApp.firstStart();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_address, null, false);
-        activity.setContentView(binding.getRoot());
+        binding = TestApp.layout(R.layout.fragment_address);
         InfoRequest.newRequest();
         new AddressViewer(binding, new Gson().fromJson(FORM, Form.class)).show((keepCurrent, fragment) -> next = fragment);
         TestApp.idleUntil(() -> true);
@@ -53,13 +45,13 @@ public class AddressCheckerTest {
 
     @Test
     public void orderMailTakesTheZipFromTheChosenAddress() {
-        choose(binding.spinDeliveryType, 1);
+        TestApp.select(binding.spinDeliveryType, 1);
         assertFalse(binding.rlZip.isShown());
         assertFalse(binding.llPredstavBlock.isShown());
         assertFalse(next());
         assertTrue(binding.tvErrAddressList.isShown());
 
-        choose(binding.spinAddressList, 1);
+        TestApp.select(binding.spinAddressList, 1);
         assertTrue(next());
         assertEquals("order_mail", InfoRequest.getInfo().getDeliveryType());
         assertEquals("125009", InfoRequest.getInfo().getZip());
@@ -71,23 +63,23 @@ public class AddressCheckerTest {
     @Test
     public void expressMailAndTheCourierCheckTheZipTheAddressAndTheRecipient() {
         assertEquals(5, binding.spinDeliveryType.getCount());
-        choose(binding.spinDeliveryType, 4);
-        choose(binding.spinAddressList, 1);
+        TestApp.select(binding.spinDeliveryType, 4);
+        TestApp.select(binding.spinAddressList, 1);
         binding.etZip.setText("12345");
         binding.etTextAddress.setText("");
         assertFalse(next());
-        assertLabel(R.string.address_err_incorrect_zip, binding.tvErrZip);
+        TestApp.assertLabel(R.string.address_err_incorrect_zip, binding.tvErrZip);
         assertTrue(binding.tvErrTextAddress.isShown());
         assertTrue(binding.tvErrRepresentativeFio.isShown());
         assertTrue(binding.tvErrRepresentativePhone.isShown());
 
         binding.etZip.setText("");
         assertFalse(next());
-        assertLabel(R.string.address_err_enter_zip, binding.tvErrZip);
+        TestApp.assertLabel(R.string.address_err_enter_zip, binding.tvErrZip);
 
         binding.etZip.setText("101000");
         binding.etTextAddress.setText("г. Москва, Мясницкая ул., д. 2");
-        choose(binding.spinContactList, 1);
+        TestApp.select(binding.spinContactList, 1);
         assertTrue(next());
         assertTrue(next instanceof com.project.emitetnt.mvp.create_doc_request.reason.ReasonFragment);
         InfoRequest request = InfoRequest.getInfo();
@@ -104,19 +96,19 @@ public class AddressCheckerTest {
         assertTrue(binding.tvErrCopyCount.isShown());
         assertTrue(binding.tvErrDeliveryTipe.isShown());
         binding.etCopyCount.setText("20");
-        choose(binding.spinDeliveryType, 2);
-        choose(binding.spinAddressList, 1);
-        choose(binding.spinContactList, 1);
+        TestApp.select(binding.spinDeliveryType, 2);
+        TestApp.select(binding.spinAddressList, 1);
+        TestApp.select(binding.spinContactList, 1);
         assertTrue(next());
 
         binding.etCopyCount.setText("21");
-        choose(binding.spinDeliveryType, 3);
+        TestApp.select(binding.spinDeliveryType, 3);
         assertTrue(binding.llFilialList.isShown());
         assertFalse(next());
         assertTrue(binding.tvErrCopyCount.isShown());
         assertTrue(binding.tvErrFilialList.isShown());
         binding.etCopyCount.setText("1");
-        choose(binding.spinFilialList, 2);
+        TestApp.select(binding.spinFilialList, 2);
         binding.cbScan.setChecked(true);
         assertTrue(next());
         InfoRequest request = InfoRequest.getInfo();
@@ -133,16 +125,5 @@ public class AddressCheckerTest {
         next = null;
         binding.btnNext.performClick();
         return next != null;
-    }
-
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        TestApp.idleUntil(() -> true);
-    }
-
-    /** The label shows the given text. */
-    private static void assertLabel(int text, TextView label) {
-        assertTrue(label.isShown());
-        assertEquals(label.getContext().getString(text), label.getText().toString());
     }
 }

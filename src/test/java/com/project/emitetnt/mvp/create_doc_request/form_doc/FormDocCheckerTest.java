@@ -1,14 +1,11 @@
 package com.project.emitetnt.mvp.create_doc_request.form_doc;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -25,7 +22,6 @@ import com.project.emitetnt.mvp.create_doc_request.price.PriceFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,29 +60,27 @@ public class FormDocCheckerTest {
     @Before
     public void setUp() {
         TestApp.firstStart();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_type_doc, null, false);
-        activity.setContentView(binding.getRoot());
+        binding = TestApp.layout(R.layout.fragment_type_doc);
         Form form = new Gson().fromJson(FORM, Form.class);
         RespForm.getInfo().setForm(form);
-        FormDocViewer viewer = new FormDocViewer(binding, form, message -> { }, activity, null);
+        FormDocViewer viewer = new FormDocViewer(binding, form, message -> { }, (Activity) binding.getRoot().getContext(), null);
         viewer.show((keepCurrent, fragment) -> next = fragment);
         viewer.switchTypeRequest(true);
         binding.svFormDoc.setVisibility(View.VISIBLE);
-        choose(binding.spinReportGroup, 1);
+        TestApp.select(binding.spinReportGroup, 1);
     }
 
     @Test
     public void datesMustBeInOrderAndTheMeetingNotInThePast() {
-        choose(binding.spinTypeReport, 1);
+        TestApp.select(binding.spinTypeReport, 1);
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         binding.etDateFrom.setText("10.05." + year);
         binding.etDateTo.setText("01.05." + year);
         binding.etMeetingDate.setText("01.05." + year);
         assertFalse(next());
-        assertLabel(R.string.create_doc_err_incorrect_data, binding.tvErrDateFrom);
-        assertLabel(R.string.create_doc_err_incorrect_data, binding.tvErrDateTo);
-        assertLabel(R.string.create_doc_err_less_date_from, binding.tvErrMeetingDate);
+        TestApp.assertLabel(R.string.create_doc_err_incorrect_data, binding.tvErrDateFrom);
+        TestApp.assertLabel(R.string.create_doc_err_incorrect_data, binding.tvErrDateTo);
+        TestApp.assertLabel(R.string.create_doc_err_less_date_from, binding.tvErrMeetingDate);
 
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
@@ -94,7 +88,7 @@ public class FormDocCheckerTest {
         binding.etDateTo.setText("01.01.2020");
         binding.etMeetingDate.setText(DAY.format(day.getTime()));
         assertFalse(next());
-        assertLabel(R.string.create_doc_err_less_current_date, binding.tvErrMeetingDate);
+        TestApp.assertLabel(R.string.create_doc_err_less_current_date, binding.tvErrMeetingDate);
 
         day.add(Calendar.DAY_OF_MONTH, 1);
         binding.etMeetingDate.setText(DAY.format(day.getTime()));
@@ -104,13 +98,13 @@ public class FormDocCheckerTest {
 
     @Test
     public void numbersMustBeGivenWithinTheirBoundsAndTextsGiven() {
-        choose(binding.spinTypeReport, 2);
+        TestApp.select(binding.spinTypeReport, 2);
         binding.etPercent.setText("100.5");
         binding.etDivYear.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
         assertFalse(next());
-        assertLabel(R.string.create_doc_err_incorrect_value, binding.tvErrPercent);
-        assertLabel(R.string.create_doc_err_incorrect_value, binding.tvErrDivYear);
-        assertLabel(R.string.create_doc_err_not_selected, binding.tvErrDivTaxRate);
+        TestApp.assertLabel(R.string.create_doc_err_incorrect_value, binding.tvErrPercent);
+        TestApp.assertLabel(R.string.create_doc_err_incorrect_value, binding.tvErrDivYear);
+        TestApp.assertLabel(R.string.create_doc_err_not_selected, binding.tvErrDivTaxRate);
         assertTrue(binding.tvErrDivForm.isShown());
 
         binding.etPercent.setText("100");
@@ -126,7 +120,7 @@ public class FormDocCheckerTest {
 
     @Test
     public void aListOfSeveralNeedsAChoiceWhoseLabelOpensItAndOneOptionIsTaken() {
-        choose(binding.spinTypeReport, 3);
+        TestApp.select(binding.spinTypeReport, 3);
         assertFalse(next());
         assertTrue(binding.tvErrTypeF510.isShown());
         assertFalse(binding.tvErrTypeSecurities.isShown());
@@ -136,7 +130,7 @@ public class FormDocCheckerTest {
         assertTrue(list.isShowing());
         list.dismiss();
 
-        choose(binding.spinTypeF510, 2);
+        TestApp.select(binding.spinTypeF510, 2);
         assertTrue(next());
         assertEquals("F2", item("LIST_TYPE_F510").getItemValue());
         assertEquals("Форма 2", item("LIST_TYPE_F510").getItemValueDescription());
@@ -146,9 +140,9 @@ public class FormDocCheckerTest {
 
     @Test
     public void eachShareIsAskedOnceAlsoWhenTheTypeIsChosenAgain() {
-        choose(binding.spinTypeReport, 4);
-        choose(binding.spinTypeReport, 1);
-        choose(binding.spinTypeReport, 4);
+        TestApp.select(binding.spinTypeReport, 4);
+        TestApp.select(binding.spinTypeReport, 1);
+        TestApp.select(binding.spinTypeReport, 4);
         // The header and two rows with a divider between them.
         assertEquals(4, binding.llDivSizes.getChildCount());
         share(0).setText("10");
@@ -163,7 +157,7 @@ public class FormDocCheckerTest {
 
     @Test
     public void nextLeadsToTheListOnItsDateOrAnOrderToThePrice() {
-        choose(binding.spinTypeReport, 5);
+        TestApp.select(binding.spinTypeReport, 5);
         binding.etDateFrom.setText("31.01.2024");
         binding.cbFormOriginal.setChecked(true);
         assertTrue(next());
@@ -173,7 +167,7 @@ public class FormDocCheckerTest {
 
         // An order is never sent as an original, whatever the hidden box says.
         binding.cbFormOriginal.setChecked(true);
-        choose(binding.spinTypeReport, 6);
+        TestApp.select(binding.spinTypeReport, 6);
         assertFalse(binding.rlFormOriginal.isShown());
         binding.etDocInfo.setText("Договор № 15");
         assertTrue(next());
@@ -189,19 +183,8 @@ public class FormDocCheckerTest {
         return next != null;
     }
 
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        TestApp.idleUntil(() -> true);
-    }
-
     private EditText share(int row) {
         return (EditText) ((ViewGroup) binding.llDivSizes.getChildAt(1 + 2 * row)).getChildAt(1);
-    }
-
-    /** The label shows the given text. */
-    private static void assertLabel(int text, TextView label) {
-        assertTrue(label.isShown());
-        assertEquals(label.getContext().getString(text), label.getText().toString());
     }
 
     private static ItemForm item(String name) {

@@ -2,8 +2,6 @@ package com.project.emitetnt.mvp.create_doc_request.reason;
 
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -18,7 +16,6 @@ import com.project.emitetnt.mvp.create_doc_request.request_doc.RequestDocFragmen
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -54,14 +51,14 @@ public class ReasonCheckerTest {
         assertEquals(2, laws.getCount());
         assertFalse(next());
         assertTrue(binding.tvErrRequestReason.isShown());
-        choose(laws, 1);
+        TestApp.select(laws, 1);
         assertTrue(next());
         assertTrue(next instanceof PriceFragment);
         assertEquals("2", InfoRequest.getInfo().getRequestReason());
         assertEquals("Закон 2", InfoRequest.getInfo().getRequestReasonTitle());
 
         show("'CanOthrReason': true, ", "01.01.2020");
-        choose(binding.spinRequestReason, 2);
+        TestApp.select(binding.spinRequestReason, 2);
         assertTrue(binding.llOtherReasonBlock.isShown());
         binding.etOtherReason.setText("  ");
         assertFalse(next());
@@ -77,12 +74,12 @@ public class ReasonCheckerTest {
     @Test
     public void urgencyIsAnExtraTheRequestMayGoWithout() {
         show("", "01.01.2020");
-        choose(binding.spinRequestReason, 1);
+        TestApp.select(binding.spinRequestReason, 1);
         assertTrue(binding.llFast.isShown());
         assertTrue(next());
         assertEquals(0, InfoRequest.getInfo().getUrgentServiceId());
 
-        choose(binding.spinFastList, 1);
+        TestApp.select(binding.spinFastList, 1);
         // The first urgent type, without the placeholder, is the one asked about.
         assertTrue(!asked.isEmpty() && asked.stream().allMatch(index -> index == 0));
         assertTrue(next());
@@ -100,9 +97,7 @@ public class ReasonCheckerTest {
     /** The step for a formal request of R1 from the given date, with the form's flags added. */
     private void show(String flags, String dateFrom) {
         TestApp.firstStart();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_reason, null, false);
-        activity.setContentView(binding.getRoot());
+        binding = TestApp.layout(R.layout.fragment_reason);
         Form form = new Gson().fromJson("{" + flags + FORM.substring(1), Form.class);
         form.setCurrentDatum(form.getReportsMetaData().get(0));
         InfoRequest.newRequest();
@@ -118,11 +113,6 @@ public class ReasonCheckerTest {
         next = null;
         binding.btnNext.performClick();
         return next != null;
-    }
-
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        TestApp.idleUntil(() -> true);
     }
 
     private String string(int id) {

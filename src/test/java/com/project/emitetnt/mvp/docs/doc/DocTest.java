@@ -41,7 +41,7 @@ public class DocTest {
     public void processedRequestShowsItsDataDownloadsItsReportAndMailsIt() throws IOException {
         BottomNavigationActivity home = TestApp.home();
         View doc = open(home, 1, 1);
-        assertEquals("Список зарегистрированных лиц", text(doc, R.id.tvTitleFragment));
+        assertEquals("Список зарегистрированных лиц", TestApp.text(doc, R.id.tvTitleFragment));
         assertEquals("Тип запроса\nСписок зарегистрированных лиц\nСтатус\nОБРАБОТАН\nДата регистрации запроса\n10.01.2024\n"
                 + "Номер запроса\nЗ-2024/0003\nДата ответа\n15.01.2024\nНомер ответа\nО-2024/0002\n"
                 + "Дата составления списка\n29.12.2023\nВид ценных бумаг\nВсе ценные бумаги\n", TestApp.texts(doc.findViewById(R.id.rvDocParam)));
@@ -54,7 +54,7 @@ public class DocTest {
         assertEquals("Открыть", load.getText().toString());
 
         doc.findViewById(R.id.btnMail).performClick();
-        assertEquals("Отчёт № О-2024/0002 отправлен на адрес ivanov@example.ru", TestApp.dialogMessage());
+        assertEquals("Отчёт № О-2024/0002 отправлен на адрес ivanov@example.ru", TestApp.dialogMessage(home));
 
         // The saved report opens as it is, even without a connection, and so it does next time.
         LkeStandIn.setOffline(true);
@@ -62,14 +62,14 @@ public class DocTest {
         assertPdfViewer(home, "report_A1.pdf");
         LkeStandIn.setOffline(false);
         home.onBackPressed();
-        assertEquals("Открыть", text(open(home, 1, 1), R.id.btnLoad));
+        assertEquals("Открыть", TestApp.text(open(home, 1, 1), R.id.btnLoad));
     }
 
     @Test
     public void attachmentOfAnInformalRequestOpensAsAPictureOrAPdf() throws IOException {
         BottomNavigationActivity home = TestApp.home();
         open(home, 0, 0).findViewById(R.id.btnAttach).performClick();
-        Intent started = next(home);
+        Intent started = TestApp.started(home);
         assertEquals(PhotoActivity.class.getName(), started.getComponent().getClassName());
         PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, started).setup().get();
         ImageView picture = photo.findViewById(R.id.ivPhoto);
@@ -88,7 +88,7 @@ public class DocTest {
     @Test
     public void leavingBeforeTheServerAnswersIsHarmless() {
         BottomNavigationActivity home = TestApp.home();
-        rows(home, 0).findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestApp.tapRow(rows(home, 0), 1);
         home.getSupportFragmentManager().executePendingTransactions();
         home.onBackPressed();
         // The first answer comes before the second one, to a screen that has gone.
@@ -101,48 +101,36 @@ public class DocTest {
         View doc = open(home, 0, 0);
         LkeStandIn.reset();
         doc.findViewById(R.id.btnAttach).performClick();
-        assertEquals(AuthActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(AuthActivity.class.getName(), TestApp.started(home).getComponent().getClassName());
     }
 
     private static void assertPdfViewer(BottomNavigationActivity home, String file) throws IOException {
-        Intent viewer = next(home);
+        Intent viewer = TestApp.started(home);
         assertEquals(ReadPdfActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(file, viewer.getStringExtra(ReadPdfActivity.EXTRA_FILE_NAME));
         assertTrue(viewer.getBooleanExtra(ReadPdfActivity.EXTRA_SECURE, false));
         assertTrue(new String(Files.readAllBytes(home.getFileStreamPath(file).toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 
-    private static Intent next(BottomNavigationActivity home) {
-        Intent[] started = new Intent[1];
-        TestApp.idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** Taps a row of a page of the documents tab and waits for the document's screen to show it. */
     private static View open(BottomNavigationActivity home, int page, int row) {
         TestApp.tapRow(rows(home, page), row);
-        TestApp.idleUntil(() -> top(home) instanceof DocFragment && top(home).getView() != null
-                && top(home).getView().findViewById(R.id.rvDocParam).getVisibility() == View.VISIBLE);
-        RecyclerView params = top(home).getView().findViewById(R.id.rvDocParam);
+        TestApp.idleUntil(() -> TestApp.top(home) instanceof DocFragment && TestApp.top(home).getView() != null
+                && TestApp.top(home).getView().findViewById(R.id.rvDocParam).getVisibility() == View.VISIBLE);
+        RecyclerView params = TestApp.top(home).getView().findViewById(R.id.rvDocParam);
         TestApp.idleUntil(() -> !params.isLayoutRequested());
-        return top(home).getView();
+        return TestApp.top(home).getView();
     }
 
     private static RecyclerView rows(BottomNavigationActivity home, int page) {
-        TestApp.idleUntil(() -> top(home).getView() != null);
-        ViewPager pager = top(home).getView().findViewById(R.id.vpDocList);
+        TestApp.idleUntil(() -> TestApp.top(home).getView() != null);
+        ViewPager pager = TestApp.top(home).getView().findViewById(R.id.vpDocList);
         pager.setCurrentItem(page);
-        Fragment fragment = top(home).getChildFragmentManager().getFragments().get(page);
+        TestApp.idleUntil(() -> TestApp.top(home).getChildFragmentManager().getFragments().size() > page
+                && TestApp.top(home).getChildFragmentManager().getFragments().get(page).getView() != null);
+        Fragment fragment = TestApp.top(home).getChildFragmentManager().getFragments().get(page);
         RecyclerView list = fragment.getView().findViewById(R.id.rvDocs);
         TestApp.idleUntil(() -> list.getVisibility() == View.VISIBLE && !list.isLayoutRequested());
         return list;
-    }
-
-    private static Fragment top(BottomNavigationActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

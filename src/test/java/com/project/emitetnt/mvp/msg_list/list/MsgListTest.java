@@ -15,13 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.function.Consumer;
 
-import standin.LkeStandIn;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,9 +71,6 @@ public class MsgListTest {
 
     /** Changes the messages of «Северная звезда» on the server stand-in. */
     private static void seed(Consumer<JsonArray> change) {
-        JsonArray clients = new JsonParser().parse(new InputStreamReader(MsgListTest.class.getResourceAsStream("/lke-seed.json"), UTF_8))
-                .getAsJsonObject().getAsJsonArray("clients");
-        change.accept(clients.get(0).getAsJsonObject().getAsJsonArray("messages"));
-        LkeStandIn.set("clients", clients.toString());
+        TestApp.seedClients(clients -> change.accept(clients.get(0).getAsJsonObject().getAsJsonArray("messages")));
     }
 }

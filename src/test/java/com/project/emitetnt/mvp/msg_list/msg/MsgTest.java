@@ -5,9 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.emitetnt.R;
@@ -41,10 +39,10 @@ public class MsgTest {
         BottomNavigationActivity home = TestApp.home();
         assertEquals(2, unreadOnServer());
         View msg = open(home, 0);
-        assertEquals("НОВОСТИ", text(msg, R.id.tvCategory));
+        assertEquals("НОВОСТИ", TestApp.text(msg, R.id.tvCategory));
         assertEquals(View.VISIBLE, msg.findViewById(R.id.viewImportant).getVisibility());
-        assertEquals("Новые тарифы", text(msg, R.id.tvTitle));
-        assertEquals("05.03.2024", text(msg, R.id.tvDate));
+        assertEquals("Новые тарифы", TestApp.text(msg, R.id.tvTitle));
+        assertEquals("05.03.2024", TestApp.text(msg, R.id.tvDate));
         WebView body = msg.findViewById(R.id.wvMsgText);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.endsWith(
                 "С 1 апреля меняются тарифы: <a href=\"https://registry.example/tariffs\">подробнее</a>"));
@@ -69,7 +67,7 @@ public class MsgTest {
         View msg = open(home, 1);
         assertEquals(View.GONE, msg.findViewById(R.id.tvNotPdf).getVisibility());
         msg.findViewById(R.id.btnDownloadAttach).performClick();
-        Intent viewer = next(home);
+        Intent viewer = TestApp.started(home);
         assertEquals(ReadPdfActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("9002", viewer.getStringExtra(ReadPdfActivity.EXTRA_FILE_NAME));
         assertFalse(viewer.getBooleanExtra(ReadPdfActivity.EXTRA_SECURE, false));
@@ -87,7 +85,7 @@ public class MsgTest {
         View msg = open(home, 1);
         LkeStandIn.reset();
         msg.findViewById(R.id.btnDownloadAttach).performClick();
-        assertEquals(AuthActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(AuthActivity.class.getName(), TestApp.started(home).getComponent().getClassName());
     }
 
     /** The unread count that the server gives for the chosen emitent. */
@@ -108,21 +106,7 @@ public class MsgTest {
     private static View open(BottomNavigationActivity home, int row) {
         if (home.findViewById(R.id.rvMsg) == null) home.findViewById(R.id.btnMsg).performClick();
         TestApp.tapRow(list(home), row);
-        TestApp.idleUntil(() -> top(home) instanceof MsgFragment && top(home).getView() != null);
-        return top(home).getView();
-    }
-
-    private static Intent next(BottomNavigationActivity home) {
-        Intent[] started = new Intent[1];
-        TestApp.idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static Fragment top(BottomNavigationActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TestApp.idleUntil(() -> TestApp.top(home) instanceof MsgFragment && TestApp.top(home).getView() != null);
+        return TestApp.top(home).getView();
     }
 }

@@ -5,7 +5,6 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
-import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.settings.SettingsActivity;
 
 import org.junit.Test;
@@ -36,17 +34,9 @@ public class ManagerTest {
 
     /** From the home screen by the profile button and the settings' manager row. */
     private static ManagerActivity manager(BottomNavigationActivity home) {
-        SettingsActivity settings = settings(home);
+        SettingsActivity settings = TestApp.settings(home);
         settings.findViewById(R.id.rlManager).performClick();
         return TestApp.next(settings, ManagerActivity.class);
-    }
-
-    /** Taps the profile button once the busy layer, which takes the taps, is gone. */
-    private static SettingsActivity settings(BottomNavigationActivity home) {
-        ViewGroup content = home.findViewById(android.R.id.content);
-        TestApp.idleUntil(() -> content.getChildCount() == 1);
-        home.findViewById(R.id.btnProfile).performClick();
-        return TestApp.next(home, SettingsActivity.class);
     }
 
     /** The targets of the links a contact text shows, once a user can tap them. */
@@ -90,12 +80,7 @@ public class ManagerTest {
 
     @Test
     public void anEmitentWithOnlyAManagerShowsNoOtherBlocks() {
-        SettingsActivity settings = settings(TestApp.home());
-        settings.findViewById(R.id.rlChangeEmitent).performClick();
-        EmitentsActivity emitents = TestApp.next(settings, EmitentsActivity.class);
-        TestApp.tapRow(emitents.findViewById(R.id.rvEmitent), 1);
-
-        ManagerActivity manager = manager(TestApp.next(emitents, BottomNavigationActivity.class));
+        ManagerActivity manager = manager(TestApp.switchEmitent(TestApp.home(), 1));
         TestApp.idleUntil(() -> manager.findViewById(R.id.llPersonManager).isShown());
         assertEquals(List.of("tel:+78123456789"), links(manager.getWindow().getDecorView(), R.id.tvPhone));
         for (int block : new int[]{R.id.llCurator, R.id.footerCurator, R.id.llOtherManagers}) {

@@ -1,9 +1,7 @@
 package com.project.emitetnt.mvp.settings.profile;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.project.emitetnt.R;
@@ -15,7 +13,6 @@ import com.project.emitetnt.mvp.settings.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.LkeStandIn;
 
@@ -29,11 +26,7 @@ public class ProfileTest {
     private static ProfileActivity profile(Runnable serverChange) {
         BottomNavigationActivity home = TestApp.home();
         serverChange.run();
-        // The profile button takes taps once the busy layer over the home screen is gone.
-        ViewGroup content = home.findViewById(android.R.id.content);
-        TestApp.idleUntil(() -> content.getChildCount() == 1);
-        home.findViewById(R.id.btnProfile).performClick();
-        SettingsActivity settings = TestApp.next(home, SettingsActivity.class);
+        SettingsActivity settings = TestApp.settings(home);
         settings.findViewById(R.id.rlProfile).performClick();
         return TestApp.next(settings, ProfileActivity.class);
     }
@@ -78,8 +71,8 @@ public class ProfileTest {
         TestApp.idleUntil(() -> profile.findViewById(R.id.rlRights).hasOnClickListeners());
         profile.findViewById(R.id.rlRights).performClick();
 
-        assertEquals(profile.getString(R.string.profile_account_err), TestApp.dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals(profile.getString(R.string.profile_account_err), TestApp.dialogMessage(profile));
+        TestApp.tapDialog(profile, Dialog.BUTTON_POSITIVE);
         TestApp.idleUntil(() -> fm.getBackStackEntryCount() == 0);
         assertEquals(1, fm.getFragments().size());
     }
