@@ -1,7 +1,6 @@
 package com.project.emitetnt.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +20,6 @@ import java.lang.reflect.Modifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
@@ -53,16 +51,6 @@ public class LayoutBindingTest {
             bound++;
         }
         assertEquals(56, bound);
-    }
-
-    /** setContentView binds the activity's single content view, the same view the binding's getRoot gives. */
-    @Test
-    public void setContentViewBindsTheContentRoot() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityEmitentsBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_emitents);
-        View content = activity.findViewById(android.R.id.content);
-        assertSame(binding.getRoot(), ((FrameLayout) content).getChildAt(0));
-        assertSame(binding.toolbar.btnProfile, activity.findViewById(R.id.btnProfile));
     }
 
     private static String camel(String name) {

@@ -17,6 +17,7 @@ import com.project.emitetnt.ReadPdfActivity;
 import com.project.emitetnt.TestApp;
 import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.bottom_navigation.BottomNavigationActivity;
+import com.project.emitetnt.mvp.docs.HomeDocsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import standin.LkeStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,13 +88,16 @@ public class DocTest {
     }
 
     @Test
-    public void leavingBeforeTheServerAnswersIsHarmless() {
+    public void leavingBeforeTheServerAnswersLeavesTheListShowing() {
         BottomNavigationActivity home = TestApp.home();
         TestApp.tapRow(rows(home, 0), 1);
         home.getSupportFragmentManager().executePendingTransactions();
         home.onBackPressed();
-        // The first answer comes before the second one, to a screen that has gone.
-        open(home, 0, 1);
+        // The answer comes to a screen that has gone: the list stays, with no dialog over it.
+        TestApp.settle();
+        assertTrue(TestApp.top(home) instanceof HomeDocsFragment);
+        assertEquals(View.VISIBLE, rows(home, 0).getVisibility());
+        assertNull(TestApp.lastDialog(home));
     }
 
     @Test
