@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.project.emitetnt.User;
 import com.project.emitetnt.model.change_pass.ChangePassResponse;
-import com.project.emitetnt.mvp.auth.iAuthContract;
 import com.project.emitetnt.network.LkeServer;
 
 import retrofit2.Call;
@@ -142,9 +141,9 @@ public class ChangePassPresenter implements iChangePassContract.iPresenter
 
 
     @Override
-    public void attachView(iAuthContract.iView view)
+    public void attachView(iChangePassContract.iView view)
     {
-
+        this.view = view;
     }
 
     @Override

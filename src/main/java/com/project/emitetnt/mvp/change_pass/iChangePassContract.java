@@ -1,7 +1,6 @@
 package com.project.emitetnt.mvp.change_pass;
 
 import com.project.emitetnt.iError;
-import com.project.emitetnt.mvp.auth.iAuthContract;
 import com.project.emitetnt.mvp.base.BasePresenter;
 import com.project.emitetnt.mvp.base.BaseView;
 import com.project.emitetnt.mvp.base.ProgressingView;
@@ -31,7 +30,7 @@ public interface iChangePassContract extends iError
     // PRESENTER
     //============================
 
-    interface iPresenter extends BasePresenter<iAuthContract.iView>
+    interface iPresenter extends BasePresenter<iChangePassContract.iView>
     {
         /**
          * isNeedToAcceptRules decides where a successful change leads: the rules screen or the

@@ -30,17 +30,22 @@ public class DocHolder extends RecyclerView.ViewHolder {
     public void bind(Doc doc) {
         this.doc = doc;
 
+        // Holders are recycled, so a missing value empties its field.
         if (doc.getRequestType() != null) {
             binding.tvName.setText(doc.getRequestType());
+        } else {
+            binding.tvName.setText(null);
         }
 
-        // A zero request date leaves tvDate as it was. Other values are formatted in the device's
+        // A zero request date leaves tvDate empty. Other values are formatted in the device's
         // default time zone.
         Date date = new Date();
         if (doc.getRequestDate() != 0) {
             date.setTime(doc.getRequestDate());
             SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy");
             binding.tvDate.setText(formatter.format(date));
+        } else {
+            binding.tvDate.setText(null);
         }
     }
 }

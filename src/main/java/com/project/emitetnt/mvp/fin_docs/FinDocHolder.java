@@ -29,12 +29,16 @@ public class FinDocHolder extends RecyclerView.ViewHolder {
 
     public void bind(FinDoc doc) {
         this.doc = doc;
+        // Holders are recycled, so a missing value empties its field.
         if (doc.getServiceName() != null) {
             binding.tvName.setText(doc.getServiceName());
+        } else {
+            binding.tvName.setText(null);
         }
         Date date = new Date();
         // docDate is parsed as epoch milliseconds. A null or unparsable value leaves tvDate
-        // unchanged.
+        // empty.
+        binding.tvDate.setText(null);
         if (doc.getDocDate() != null) {
             try {
                 date.setTime(Long.parseLong(doc.getDocDate()));
@@ -63,6 +67,8 @@ public class FinDocHolder extends RecyclerView.ViewHolder {
         binding.tvPriceMini.setText(cost);
         if (doc.getServiceStatus() != null) {
             binding.tvStatus.setText(doc.getServiceStatus());
+        } else {
+            binding.tvStatus.setText(null);
         }
         // listType 0 shows tvCost and hides the status and mini price. Any other value shows the
         // status and tvPriceMini.

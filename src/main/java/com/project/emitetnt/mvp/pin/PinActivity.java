@@ -35,6 +35,7 @@ public class PinActivity extends BaseActivity implements iPinContract.iView
     private ActivityPinBinding binding;
     private iPinContract.iPresenter presenter;
     private int type;
+    private ExecutorService executor;
 
     private Animation animNumber = null;
 
@@ -100,10 +101,10 @@ public class PinActivity extends BaseActivity implements iPinContract.iView
             binding.lPin.flFinger.setVisibility(View.INVISIBLE);
 
         binding.lPin.flFinger.setVisibility(hasBiometricEnrolled() ? View.VISIBLE : View.INVISIBLE);
-        // Fingerprint entry is offered only outside the write, repeat and change states, and only
-        // with an enrolled biometric. showFingerPrint just binds the prompt to a tap on flFinger
-        // and does not open it.
-        if (type != iPinContract.STATE_WRITE_PIN && type != iPinContract.STATE_REPEAT_PIN && type != iPinContract.STATE_CHANGE_PIN && hasBiometricEnrolled())
+        // Fingerprint entry is offered only outside the write, repeat and change states, only
+        // with an enrolled biometric, and only with the user's fingerprint flag on. showFingerPrint
+        // just binds the prompt to a tap on flFinger and does not open it.
+        if (type != iPinContract.STATE_WRITE_PIN && type != iPinContract.STATE_REPEAT_PIN && type != iPinContract.STATE_CHANGE_PIN && hasBiometricEnrolled() && User.getUser().isFingerPrint())
         {
             binding.lPin.flFinger.setVisibility(View.VISIBLE);
             showFingerPrint();
@@ -131,7 +132,7 @@ public class PinActivity extends BaseActivity implements iPinContract.iView
 
     private void showFingerPrint()
     {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor = Executors.newSingleThreadExecutor();
         // The callback runs on this single-thread executor, not the main thread. Error and failure
         // leave the PIN pad usable; success counts as a correct PIN.
         BiometricPrompt biometricPrompt = new BiometricPrompt(this, executor, new BiometricPrompt.AuthenticationCallback()
@@ -469,5 +470,7 @@ public class PinActivity extends BaseActivity implements iPinContract.iView
         super.onDestroy();
         // After detaching, presenter callbacks that arrive late find a null view and skip UI work.
         presenter.detachView();
+        if (executor != null)
+            executor.shutdown();
     }
 }

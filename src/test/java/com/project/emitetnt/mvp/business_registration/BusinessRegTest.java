@@ -1,8 +1,10 @@
 package com.project.emitetnt.mvp.business_registration;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.project.emitetnt.R;
 import com.project.emitetnt.TestApp;
@@ -11,6 +13,7 @@ import com.project.emitetnt.mvp.business_registration.list_services.BusinessRegF
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.LkeStandIn;
@@ -58,6 +61,18 @@ public class BusinessRegTest {
 
         assertEquals("Услуга «Выплата дивидендов» не найдена", TestApp.dialogMessage(home));
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnSendRequest).getVisibility());
+    }
+
+    @Test
+    public void aServicePageOpenedAgainByANewProcessSaysItIsNotFound() {
+        BottomNavigationActivity home = businessTab();
+        openService(home, 1);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
+        TestApp.restartProcess();
+
+        BottomNavigationActivity again = Robolectric.buildActivity(BottomNavigationActivity.class, home.getIntent()).setup(state).get();
+        assertEquals(again.getString(R.string.business_reg_err_empty_name_service), TestApp.dialogMessage(again));
     }
 
     private static BottomNavigationActivity businessTab() {

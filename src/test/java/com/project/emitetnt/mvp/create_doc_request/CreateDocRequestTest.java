@@ -16,13 +16,18 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.project.emitetnt.PhotoActivity;
 import com.project.emitetnt.R;
 import com.project.emitetnt.ReadPdfActivity;
@@ -44,6 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -51,6 +59,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.LkeStandIn;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,6 +94,10 @@ public class CreateDocRequestTest {
         }
         assertFalse(view(R.id.llTypeSecurities).isShown() || view(R.id.btnShowTemplate).isShown());
         assertEquals(3, ((ViewGroup) view(R.id.rg)).getChildCount());
+        // Chosen again, the type shows its two share rows (and the divider) once under the header.
+        choose(R.id.spinTypeReport, 1);
+        choose(R.id.spinTypeReport, 3);
+        assertEquals(4, ((ViewGroup) view(R.id.llDivSizes)).getChildCount());
 
         tap(R.id.btnNext);
         assertEquals(create.getString(R.string.create_doc_err_input_data), text(R.id.tvErrDateFrom));
@@ -109,6 +122,13 @@ public class CreateDocRequestTest {
         TestApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         TestApp.tapRow(list, 0);
         TestApp.tapRow(list, 2);
+        // A row made again for another instrument, as the list does when it scrolls, shows that one's choice.
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        assertTrue(((CheckBox) row.itemView.findViewById(R.id.cb)).isChecked());
+        rows.bindViewHolder(row, 1);
+        assertFalse(((CheckBox) row.itemView.findViewById(R.id.cb)).isChecked());
         tap(R.id.tvNext);
 
         waitFor(ReasonFragment.class);
@@ -168,6 +188,26 @@ public class CreateDocRequestTest {
     }
 
     @Test
+    public void aFormWithoutLawsOffersOnlyAnotherReason() {
+        open(() -> {
+            try (Reader seed = new InputStreamReader(getClass().getResourceAsStream("/lke-seed.json"), UTF_8)) {
+                JsonObject form = new JsonParser().parse(seed).getAsJsonObject().getAsJsonObject("form");
+                form.remove("Laws");
+                LkeStandIn.set("form", form.toString());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        fillExtract();
+        tap(R.id.btnNext);
+
+        waitFor(ReasonFragment.class);
+        Spinner laws = view(R.id.spinRequestReason);
+        assertEquals(2, laws.getCount());
+        assertEquals(create.getString(R.string.fast_reason_other_item), laws.getItemAtPosition(1).toString());
+    }
+
+    @Test
     public void thePriceStepShowsTheCostOrTheHandMadeNoteAndCancelsOrGoesOn() {
         open();
         choose(R.id.spinReportGroup, 2);
@@ -218,6 +258,13 @@ public class CreateDocRequestTest {
         create.onBackPressed();
         TestApp.idleUntil(() -> true);
         assertTrue(step() instanceof RequestDocFragment);
+        // Turned, the screen is made again with the panel, and the request is not sent again.
+        create.recreate();
+        TestApp.idleUntil(() -> true);
+        for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (shown instanceof CreateDocActivity) create = (CreateDocActivity) shown;
+        }
+        TestApp.idleUntil(() -> step() instanceof RequestDocFragment && view(R.id.llResult).isShown());
 
         tap(R.id.llResult);
         BottomNavigationActivity home = TestApp.next(create, BottomNavigationActivity.class);
@@ -225,6 +272,7 @@ public class CreateDocRequestTest {
                 && ((RecyclerView) home.findViewById(R.id.rvDocs)).findViewHolderForAdapterPosition(0) != null);
         RecyclerView docs = home.findViewById(R.id.rvDocs);
         assertTrue(TestApp.texts(docs.findViewHolderForAdapterPosition(0).itemView).startsWith("Выписка из реестра\n"));
+        assertTrue(TestApp.texts(docs.findViewHolderForAdapterPosition(1).itemView).startsWith("Неформализованный запрос\n"));
     }
 
     @Test
@@ -293,7 +341,13 @@ public class CreateDocRequestTest {
     }
 
     private void open() {
+        open(() -> { });
+    }
+
+    /** The request screen, opened after the server changed as given. */
+    private void open(Runnable serverChange) {
         BottomNavigationActivity home = TestApp.home();
+        serverChange.run();
         home.findViewById(R.id.btnCreateTask).performClick();
         create = TestApp.next(home, CreateDocActivity.class);
         TestApp.idleUntil(() -> create.findViewById(R.id.svFormDoc).getVisibility() == View.VISIBLE);

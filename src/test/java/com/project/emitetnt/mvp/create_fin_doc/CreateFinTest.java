@@ -18,12 +18,15 @@ import com.project.emitetnt.mvp.fin_docs.HomeFinDocFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +135,21 @@ public class CreateFinTest {
         });
         form = order(home, DUPLICATES);
         assertEquals("Нет документов, для которых можно заказать дубликат", TestApp.dialogMessage(form));
+    }
+
+    @Test
+    public void leavingBeforeTheFormComesShowsNothing() {
+        BottomNavigationActivity home = TestApp.financeTab();
+        for (int choice : new int[]{DUPLICATES, ACT}) {
+            home.findViewById(R.id.btnCreateTask).performClick();
+            TestApp.tapDialog(home, choice);
+            // The screen is left before it is drawn, so the form comes to a screen that has gone.
+            ActivityController<CreateFinActivity> form = Robolectric.buildActivity(CreateFinActivity.class, TestApp.started(home));
+            form.create().start().resume().pause().stop().destroy();
+
+            TestApp.settle();
+            assertNull(TestApp.lastDialog(form.get()));
+        }
     }
 
     // Steps of a user, and what the screens show.

@@ -57,6 +57,22 @@ public class DocsTest {
     }
 
     @Test
+    public void aRowMadeAgainForARequestWithoutTypeAndDateShowsNeither() {
+        BottomNavigationActivity home = homeOf(0, clients -> {
+            doc(clients, 0, 2).remove("RequestType");
+            doc(clients, 0, 2).remove("RequestDate");
+        });
+        rows(home, 0);
+        // The list binds a row that showed one request to another, as it does when it scrolls.
+        RecyclerView list = page(home, 0).getView().findViewById(R.id.rvDocs);
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        rows.bindViewHolder(row, 1);
+        assertEquals("", TestApp.texts(row.itemView));
+    }
+
+    @Test
     public void filterNarrowsBothPagesUntilCleared() {
         BottomNavigationActivity home = TestApp.home();
         rows(home, 1);

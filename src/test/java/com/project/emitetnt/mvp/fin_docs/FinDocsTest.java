@@ -36,6 +36,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +212,21 @@ public class FinDocsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnShared).getVisibility());
         home.findViewById(R.id.btnLoad).performClick();
         assertEquals("103.pdf", shadowOf(home).getNextStartedActivity().getStringExtra(ReadPdfActivity.EXTRA_FILE_NAME));
+    }
+
+    @Test
+    public void leavingBeforeTheDownloadEndsOpensNothing() {
+        BottomNavigationActivity home = financeTab();
+        TestApp.tapRow(page(home, 0).findViewById(R.id.rvFinDocs), 0);
+        TestApp.idleUntil(() -> home.findViewById(R.id.btnLoad) != null);
+        home.findViewById(R.id.btnLoad).performClick();
+        home.onBackPressed();
+
+        // The file comes after the document's screen has gone.
+        TestApp.idleUntil(() -> home.getFileStreamPath("103.pdf").exists());
+        long written = System.currentTimeMillis();
+        TestApp.idleUntil(() -> System.currentTimeMillis() > written + 300);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -65,13 +65,19 @@ public class PinTest {
     }
 
     @Test
-    public void aFingerprintLogsInInsteadOfThePin() {
-        TestApp.emitents();
-        TestApp.restartProcess();
+    public void aFingerprintLogsInInsteadOfThePinIfItWasThereWhenThePinWasSet() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        // The PIN was set before the fingerprint was enrolled: the PIN screen does not offer it.
+        biometrics.setCanAuthenticate(false);
+        AuthActivity auth = restartAfterLogin();
         biometrics.setCanAuthenticate(true);
+        PinActivity before = TestApp.next(auth, PinActivity.class);
+        assertEquals(View.INVISIBLE, before.findViewById(R.id.flFinger).getVisibility());
 
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        // Logged in with the password again, the fingerprint is there when the PIN is set.
+        before.findViewById(R.id.btnLoginByPass).performClick();
+        TestApp.next(before, AuthActivity.class);
+        auth = restartAfterLogin();
         PinActivity pin = TestApp.next(auth, PinActivity.class);
         assertEquals(View.VISIBLE, pin.findViewById(R.id.flFinger).getVisibility());
         pin.findViewById(R.id.flFinger).performClick();

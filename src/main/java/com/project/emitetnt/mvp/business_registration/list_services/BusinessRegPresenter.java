@@ -93,10 +93,11 @@ public class BusinessRegPresenter implements iBusinessRegContract.iPresenter {
                             Gson gson = new GsonBuilder().create();
                             ErrResponse error;
                             try {
-                                // A 500 body is parsed as ErrResponse. A null or unparsable body
-                                // falls through to the catch and a message-less error.
+                                // A 500 body is parsed as ErrResponse, whose message goes with the
+                                // code that shows it. A null or unparsable body falls through to
+                                // the catch and a message-less error.
                                 error = gson.fromJson(response.errorBody().string(), ErrResponse.class);
-                                if (view != null) view.showError(iBusinessRegContract.ERR_INCORRECT_SERVER, error.getMessage());
+                                if (view != null) view.showError(iBusinessRegContract.ERR_INCORRECT_SERVER_GLOBAL, error.getMessage());
                             } catch (Exception e) {
                                 if (view != null) view.showError(iBusinessRegContract.ERR_INCORRECT_SERVER, null);
                             }

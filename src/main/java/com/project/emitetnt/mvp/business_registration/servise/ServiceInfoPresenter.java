@@ -57,6 +57,9 @@ public class ServiceInfoPresenter implements iServiceInfoContract.iPresenter
                     view.showError(iServiceInfoContract.ERR_EMPTY_DATA, null);
             }
         }
+        // Without a cached list (e.g. after the process was recreated) there is nothing to find.
+        else if (view != null)
+            view.showError(iServiceInfoContract.ERR_EMPTY_DATA, null);
     }
 
     @Override

@@ -165,15 +165,15 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
      */
     private boolean saveFile(ResponseBody body, Context c, String fileName) {
         File file = new File(fileName);
-        try {
+        // Both streams are closed at the end, and closing the body's stream releases the
+        // connection. openFileOutput with MODE_PRIVATE writes to the app's internal files
+        // directory and replaces an existing file of that name. fileName must be a plain name
+        // without a path separator.
+        try (InputStream inputStream = body.byteStream();
+             OutputStream outputStream = c.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             // Copies in 4000-byte chunks until read() returns -1.
             byte[] fileReader = new byte[4000];
             long fileSize = body.contentLength();
-            InputStream inputStream = body.byteStream();
-            // openFileOutput with MODE_PRIVATE writes to the app's internal files directory and
-            // replaces an existing file of that name. fileName must be a plain name without a path
-            // separator.
-            OutputStream outputStream = c.openFileOutput(fileName, Context.MODE_PRIVATE);
             while (true) {
                 int read = inputStream.read(fileReader);
                 if (read == -1) break;

@@ -265,6 +265,8 @@ public class FormListFragment extends BaseFragment implements iFormListContract.
 
         public void bind(Instr instr) {
             this.instr = instr;
+            // A recycled holder shows this instrument's own choice.
+            cb.setChecked(instr.isSelect());
             tvId.setText(instr.getInstrId());
             tvName.setText(instr.getDesc());
         }

@@ -69,7 +69,7 @@ public class ReasonViewer {
             // Index 0 is the "not selected" placeholder.
             lawList.add(new Law(context.getString(R.string.create_doc_not_selected)));
 
-            for (Law law : form.getLaws()) {
+            if (form.getLaws() != null) for (Law law : form.getLaws()) {
                 // Informal requests list every law. Formal requests list only laws whose code
                 // appears in the current datum's laws, so a formal request without a datum lists
                 // none.

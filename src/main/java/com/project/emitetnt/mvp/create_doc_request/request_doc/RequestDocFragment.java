@@ -28,18 +28,23 @@ public class RequestDocFragment extends BaseFragment implements iRequestDocContr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Kept across a configuration change, so the request is sent once, from here, and its
+        // reply reaches the view made again.
+        setRetainInstance(true);
         presenter = new RequestDocPresenter(this);
+        presenter.sendRequest();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        boolean sent = binding != null && binding.llResult.getVisibility() == View.VISIBLE;
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_request_doc, container, false);
         View view = binding.getRoot();
-        // The result block stays hidden until the server answers 200.
+        // The result block stays hidden until the server answers 200, and shows again on a view
+        // made after that.
         binding.llResult.setVisibility(View.GONE);
-        // This runs on every onCreateView, so recreating the view sends the request again.
-        presenter.sendRequest();
+        if (sent) showResult();
         return view;
     }
 

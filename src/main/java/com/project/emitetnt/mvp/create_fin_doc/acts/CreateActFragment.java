@@ -67,6 +67,12 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
         return root;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
 
     @Override
     public void showForm(ActForm actForm) {

@@ -58,6 +58,12 @@ public class CreateDuplicateFragment extends BaseFragment implements iCreateDupl
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public void showForm(DuplicateForm form) {
         setProgress(false);
         Log.i("TEST_DUPLICATE", " sizeShow = "

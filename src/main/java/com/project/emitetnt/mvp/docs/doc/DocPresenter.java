@@ -35,9 +35,8 @@ public class DocPresenter implements iDocContract.iPresenter {
     }
 
     /**
-     * Looks the document up by rowId in the cached catalog and uses only the first match. If no
-     * row matches, no callback reaches the view and the progress stays on. Any exception, such as
-     * a missing catalog, becomes ERR_EMPTY_DATA.
+     * Looks the document up by rowId in the cached catalog and uses only the first match. No
+     * matching row, or any exception, such as a missing catalog, becomes ERR_EMPTY_DATA.
      */
     @Override
     public void loadDoc(String docId) {
@@ -48,9 +47,10 @@ public class DocPresenter implements iDocContract.iPresenter {
             for (Doc doc : Cache.getCache().getCatalog().getDocList()) {
                 if (doc != null && doc.getRowId() != null && doc.getRowId().equals(docId) && view != null) {
                     loadDocInfo(doc);
-                    break;
+                    return;
                 }
             }
+            if(view!=null) view.showError(iDocContract.ERR_EMPTY_DATA, null);
         }catch (Exception err){
             Log.i("TEST_DOC", " err = "+err);
             if(view!=null) view.showError(iDocContract.ERR_EMPTY_DATA, null);
@@ -221,14 +221,14 @@ public class DocPresenter implements iDocContract.iPresenter {
      */
     private boolean saveFile(ResponseBody body, Context context, String fileName) {
         File pdfFile = new File(fileName);
-        try{
+        // Both streams are closed at the end; closing the body's stream releases the connection.
+        try(InputStream inputStream = body.byteStream();
+            OutputStream outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)){
             // Copies in 4000 byte chunks until read returns -1.
             byte[] fileReader = new byte[4000];
 
             long fileSize = body.contentLength();
 
-            InputStream inputStream = body.byteStream();
-            OutputStream outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             while (true) {
                 int read = inputStream.read(fileReader);
                 if (read == -1) {

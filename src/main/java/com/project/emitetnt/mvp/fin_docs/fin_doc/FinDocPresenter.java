@@ -138,13 +138,12 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
 
         File file = new File(fileName);
 
-        try {
+        // Both streams are closed at the end; closing the body's stream releases the connection.
+        try (InputStream inputStream = body.byteStream();
+             OutputStream output = context.openFileOutput(fileName, Context.MODE_APPEND)) {
             byte[] fileReader = new byte[4000];
 
             long contentLength = body.contentLength();
-
-            InputStream inputStream = body.byteStream();
-            OutputStream output = context.openFileOutput(fileName, Context.MODE_APPEND);
 
             while (true) {
                 int res = inputStream.read(fileReader);

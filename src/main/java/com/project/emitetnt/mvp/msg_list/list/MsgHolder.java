@@ -32,12 +32,12 @@ public class MsgHolder extends RecyclerView.ViewHolder {
         Calendar calendar = new GregorianCalendar();
         try {
             // messageCreated holds epoch milliseconds as text. If it is missing or not a number,
-            // the date is skipped and the other fields are still bound.
+            // the date is left empty and the other fields are still bound.
             calendar.setTimeInMillis(Long.parseLong(msg.getMessageCreated()));
             DateFormat format = new SimpleDateFormat("dd.MM.yyyy");
             binding.tvDate.setText(format.format(calendar.getTime()));
         } catch (Exception e) {
-
+            binding.tvDate.setText(null);
         }
 
         binding.tvTitle.setText(msg.getMessageTitle());

@@ -1,5 +1,6 @@
 package com.project.emitetnt.mvp.msg_list.msg;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -103,14 +104,17 @@ public class MsgFragment extends BaseFragment implements iMsgContract.iView {
         binding.wvMsgText.getSettings().setDefaultFontSize(14);
         binding.wvMsgText.setVerticalScrollBarEnabled(false);
         binding.wvMsgText.setHorizontalScrollBarEnabled(false);
-        // Every link tap is handed to an external app via ACTION_VIEW. Returning true keeps the
-        // WebView on the message.
+        // Every link tap is handed to an external app via ACTION_VIEW; a link that no app opens
+        // does nothing. Returning true keeps the WebView on the message.
         binding.wvMsgText.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    view.getContext().startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

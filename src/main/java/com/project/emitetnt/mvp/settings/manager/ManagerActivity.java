@@ -50,6 +50,12 @@ public class ManagerActivity extends BaseActivity implements iManagerContract.iV
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public void showManagerInfo(ManagerInfo managerInfo) {
         // Turns off the progress indicator the presenter switched on before the request.
         setProgress(false);
@@ -336,6 +342,8 @@ public class ManagerActivity extends BaseActivity implements iManagerContract.iV
                 tvName.setText(param.getFullName());
                 if (param.getPosition() != null) {
                     tvPosition.setText(param.getPosition());
+                } else {
+                    tvPosition.setText(null);
                 }
             } else {
                 llFullName.setVisibility(View.GONE);

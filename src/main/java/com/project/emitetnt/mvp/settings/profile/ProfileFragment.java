@@ -41,6 +41,12 @@ public class ProfileFragment extends BaseFragment implements iProfileContract.iV
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public void showProfile(Profile profile) {
         setProgress(false);
 

@@ -19,6 +19,7 @@ import com.project.emitetnt.network.LkeServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -52,6 +53,10 @@ public class MsgTest {
         Intent browser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://registry.example/tariffs"), browser.getData());
+        // A link that no app on the device opens leaves the message as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "tg://resolve?domain=registry"));
+        assertEquals(View.VISIBLE, msg.getVisibility());
 
         // Back on the list, its cached rows are shown at once and reloaded from the server.
         home.onBackPressed();

@@ -12,11 +12,14 @@ import com.project.emitetnt.mvp.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.LkeStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,19 @@ public class ProfileTest {
     public void anInvalidTicketGoesBackToTheStart() {
         ProfileActivity profile = profile(() -> LkeStandIn.set("tickets", "{}"));
         TestApp.next(profile, AuthActivity.class);
+    }
+
+    @Test
+    public void aFailureAfterTheScreenIsGoneShowsNothing() {
+        SettingsActivity settings = TestApp.settings(TestApp.home());
+        settings.findViewById(R.id.rlProfile).performClick();
+        LkeStandIn.setOffline(true);
+        // The screen is left before it is drawn, so the answer comes to a screen that has gone.
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, TestApp.started(settings));
+        profile.create().start().resume().pause().stop().destroy();
+
+        TestApp.settle();
+        assertNull(TestApp.lastDialog(profile.get()));
     }
 
     @Test
