@@ -34,7 +34,7 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
 
     /**
      * Looks the document up in the cached list for this list type; there is no network call. The
-     * first row whose id matches is shown, and no match produces no callback.
+     * first row whose id matches is shown, and no match reports ERR_EMPTY_DATA.
      */
     @Override
     public void loadDoc(String docId, int listType) {
@@ -49,9 +49,12 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
                 if (finDoc!= null && finDoc.getRowId()!=null && finDoc.getRowId().equals(docId)) {
                     if (view != null) {
                         view.showFinDoc(finDoc);
-                        break;
+                        return;
                     }
                 }
+            }
+            if (view != null) {
+                view.showError(iFinDocContract.ERR_EMPTY_DATA, null);
             }
         } catch (Exception e) {
             Log.i("TEST_DOC", " err = " + e);
