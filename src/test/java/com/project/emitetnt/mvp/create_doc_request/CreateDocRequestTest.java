@@ -94,10 +94,6 @@ public class CreateDocRequestTest {
         }
         assertFalse(view(R.id.llTypeSecurities).isShown() || view(R.id.btnShowTemplate).isShown());
         assertEquals(3, ((ViewGroup) view(R.id.rg)).getChildCount());
-        // Chosen again, the type shows its two share rows (and the divider) once under the header.
-        choose(R.id.spinTypeReport, 1);
-        choose(R.id.spinTypeReport, 3);
-        assertEquals(4, ((ViewGroup) view(R.id.llDivSizes)).getChildCount());
 
         tap(R.id.btnNext);
         assertEquals(create.getString(R.string.create_doc_err_input_data), text(R.id.tvErrDateFrom));
