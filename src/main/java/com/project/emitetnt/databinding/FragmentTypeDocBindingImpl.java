@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.emitetnt.BR;
+
 /**
  * Binding for the fragment_type_doc layout. It holds 134 view slots: 0 is the root LinearLayout, 1
  * is the frame that hosts the informal include, 2 and 3 hold the toolbar and informal_request
@@ -397,12 +399,11 @@ public class FragmentTypeDocBindingImpl extends FragmentTypeDocBinding  {
         return false;
     }
     /**
-     * Only a whole-binding change (field 0) sets flag 0 (0x1) and returns true. Any other field id
+     * Only a whole-binding change (BR._all) sets flag 0 (0x1) and returns true. Any other field id
      * is ignored.
      */
     private boolean onChangeInformal(com.project.emitetnt.databinding.InformalRequestBinding Informal, int fieldId) {
-        // field id 0 means "all fields changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -412,7 +413,7 @@ public class FragmentTypeDocBindingImpl extends FragmentTypeDocBinding  {
     }
     private boolean onChangeToolbar(com.project.emitetnt.databinding.ToolbarBinding Toolbar, int fieldId) {
         // Mirrors onChangeInformal for the toolbar, setting flag 1 (0x2).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
