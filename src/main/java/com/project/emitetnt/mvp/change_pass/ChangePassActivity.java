@@ -169,11 +169,11 @@ public class ChangePassActivity extends BaseActivity
 
         // getButton returns the button only after show(), so the styling has to come after
         // dialog.show().
-        Button button1 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        if (button1!=null)
+        Button btnOk = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        if (btnOk!=null)
         {
-            button1.setTextColor(getResources().getColor(R.color.colorError));
-            button1.setTypeface(Typeface.DEFAULT_BOLD);
+            btnOk.setTextColor(getResources().getColor(R.color.colorError));
+            btnOk.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 
