@@ -19,6 +19,7 @@ import com.project.emitetnt.mvp.base.BaseActivity;
 import com.project.emitetnt.mvp.change_pass.ChangePassActivity;
 import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.pin.PinActivity;
+import com.project.emitetnt.mvp.pin.iPinContract;
 import com.project.emitetnt.mvp.restore.RestoreUserActivity;
 
 /**
@@ -173,13 +174,13 @@ public class AuthActivity extends BaseActivity implements iAuthContract.iView {
 
     @Override
     public void setPin() {
-        // setPin and showPin differ only in the mode passed to PinActivity, 1 and 2. Both report
-        // back under REQUEST_PIN.
-        startActivityForResult(PinActivity.getIntent(this, 1), REQUEST_PIN);
+        // setPin and showPin differ only in the mode passed to PinActivity, STATE_WRITE_PIN and
+        // STATE_READ_PIN. Both report back under REQUEST_PIN.
+        startActivityForResult(PinActivity.getIntent(this, iPinContract.STATE_WRITE_PIN), REQUEST_PIN);
     }
 
     public void showPin() {
-        startActivityForResult(PinActivity.getIntent(this, 2), REQUEST_PIN);
+        startActivityForResult(PinActivity.getIntent(this, iPinContract.STATE_READ_PIN), REQUEST_PIN);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.project.emitetnt.mvp.base.BaseActivity;
 import com.project.emitetnt.mvp.change_pass.ChangePassActivity;
 import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.pin.PinActivity;
+import com.project.emitetnt.mvp.pin.iPinContract;
 import com.project.emitetnt.mvp.settings.manager.ManagerActivity;
 import com.project.emitetnt.mvp.settings.profile.ProfileActivity;
 
@@ -96,7 +97,7 @@ public class SettingsActivity extends BaseActivity {
 
     private void goChangePin(){
         // The result arrives in onActivityResult under REQUEST_CHANGE_PIN.
-        startActivityForResult(PinActivity.getIntent(this, 3),
+        startActivityForResult(PinActivity.getIntent(this, iPinContract.STATE_CHANGE_PIN),
                 REQUEST_CHANGE_PIN);
     }
 
