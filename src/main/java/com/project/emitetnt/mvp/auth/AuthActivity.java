@@ -162,7 +162,7 @@ public class AuthActivity extends BaseActivity implements iAuthContract.iView {
         // This screen is not finished here or in goToAcceptRules, so going back from those screens
         // returns to it.
         Intent intent = new Intent(this, ChangePassActivity.class);
-        intent.putExtra("isNeedAccept", isNeedAccept);
+        intent.putExtra(ChangePassActivity.IS_NEED_ACCEPT, isNeedAccept);
         startActivity(intent);
     }
 
@@ -190,9 +190,9 @@ public class AuthActivity extends BaseActivity implements iAuthContract.iView {
         if (data == null) return;
 
         if (requestCode == REQUEST_PIN) {
-            // Only "extraResult" set to true repeats the login, using the credentials stored on
+            // Only EXTRA_RESULT set to true repeats the login, using the credentials stored on
             // User. The result code is not checked, and the empty-field checks are skipped.
-            if (data.getBooleanExtra("extraResult", false)) {
+            if (data.getBooleanExtra(iPinContract.EXTRA_RESULT, false)) {
                 presenter.authUser(User.getUser().getLogin(), User.getUser().getPass());
             }
         }

@@ -15,6 +15,7 @@ import com.project.emitetnt.User;
 import com.project.emitetnt.databinding.ActivityChangePassBinding;
 import com.project.emitetnt.mvp.accept_rules.RulesActivity;
 import com.project.emitetnt.mvp.auth.AuthActivity;
+import com.project.emitetnt.mvp.auth.iAuthContract;
 import com.project.emitetnt.mvp.base.BaseActivity;
 
 /**
@@ -76,8 +77,8 @@ public class ChangePassActivity extends BaseActivity
         // Both extras are put together or not at all.
         if (login != null && pass != null)
         {
-            intent.putExtra("login", login);
-            intent.putExtra("password", pass);
+            intent.putExtra(iAuthContract.LOGIN, login);
+            intent.putExtra(iAuthContract.PASS, pass);
         }
         startActivity(intent);
         finish();
