@@ -61,7 +61,7 @@ public interface LkeApi {
     Call<RestorePassResponse> restorePass(@Path("version") String version,
                                           @Query("inn") String inn,
                                           @Query("email") String email,
-                                          @Query("login") String phone);
+                                          @Query("login") String login);
 
     @GET("v{version}/user/GetRights")
     Call<EmitentsResponse> getEmitents(@Path("version") String version,
@@ -78,7 +78,7 @@ public interface LkeApi {
 
     @POST("v{version}/user/ChangePassword")
     Call<ChangePassResponse> changePass(@Path("version") String version,
-                                        @Query("login") String oldPhone,
+                                        @Query("login") String login,
                                         @Query("oldPassword") String oldPassword,
                                         @Query("newPassword") String newPassword);
 

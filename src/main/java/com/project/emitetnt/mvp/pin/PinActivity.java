@@ -230,11 +230,11 @@ public class PinActivity extends BaseActivity implements iPinContract.iView
     }
 
     @Override
-    public void goToAuth(String phone, String pass)
+    public void goToAuth(String login, String pass)
     {
         // Dropping the stored PIN forces a full login before a PIN can be used again.
         User.getUser().setPin(null);
-        Intent intent = AuthActivity.getIntent(this, phone, pass);
+        Intent intent = AuthActivity.getIntent(this, login, pass);
         // CLEAR_TASK with NEW_TASK empties the back stack, so back cannot return to screens opened
         // before auth.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

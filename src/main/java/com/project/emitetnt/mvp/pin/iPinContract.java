@@ -48,6 +48,6 @@ public interface iPinContract
 
         void returnResult(boolean result);
 
-        void goToAuth(String phone, String pass);
+        void goToAuth(String login, String pass);
     }
 }
