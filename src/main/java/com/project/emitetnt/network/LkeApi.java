@@ -143,7 +143,7 @@ public interface LkeApi {
     @POST("v{version}/Docs/UploadFile")
     Call<UploadFileResponse> uploadFile(@Path("version") String version,
                                         @Header("ticket") String ticket,
-                                        @Part("file\"; fileName=\"myFile.png\" ") RequestBody imgUrl);
+                                        @Part("file\"; fileName=\"myFile.png\" ") RequestBody file);
 
     @GET("v{version}/Docs/GetUrgentMessage")
     Call<UrgentRsponse> getUrgentMessage(@Path("version") String version,
@@ -203,7 +203,7 @@ public interface LkeApi {
     @GET("v{version}/Docs/GetRequestData")
     Call<DocInfo> loadDocInfo(@Path("version") String version,
                               @Header("ticket") String ticket,
-                              @Query("requestId") String req_id);
+                              @Query("requestId") String requestId);
 
     @GET("v{version}/Finance/GetOrderReconciliationActMetadata")
     Call<ActFormResponse> getCreateActForm(@Path("version") String version,
