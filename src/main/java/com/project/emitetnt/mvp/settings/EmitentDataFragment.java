@@ -49,7 +49,7 @@ public class EmitentDataFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
         setTitle(getString(R.string.profile_emitents_data), false, binding.getRoot());
         setBackPressed(true, binding.getRoot());
         // Without arguments, profile stays null and the error branch below runs.

@@ -46,7 +46,7 @@ public class RightsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
         setTitle(getString(R.string.profile_rights), false, binding.getRoot());
         setBackPressed(true, binding.getRoot());
         if(getArguments() != null){
