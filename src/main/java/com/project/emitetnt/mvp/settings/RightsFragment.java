@@ -77,10 +77,10 @@ public class RightsFragment extends BaseFragment {
             right.setUserAllRights(userAllRights);
         }
 
-        RightsFragment.RightsAdapter accountAdapter = new RightsFragment.RightsAdapter(getContext(), profile.getRights());
+        RightsFragment.RightsAdapter rightsAdapter = new RightsFragment.RightsAdapter(getContext(), profile.getRights());
         binding.rvAccount.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvAccount.setAdapter(accountAdapter);
-        accountAdapter.notifyDataSetChanged();
+        binding.rvAccount.setAdapter(rightsAdapter);
+        rightsAdapter.notifyDataSetChanged();
 
         return binding.getRoot();
     }
