@@ -103,7 +103,7 @@ public class ManagerActivity extends BaseActivity implements iManagerContract.iV
                     sb.append(phone);
                     sb.append("\n");
                 }
-                binding.tvPhone.setText(sb.substring(0, sb.length() - 1).toString());
+                binding.tvPhone.setText(sb.substring(0, sb.length() - 1));
                 // The auto-link mask makes the numbers tappable, and LinkMovementMethod is needed
                 // for those taps to reach the links.
                 binding.tvPhone.setAutoLinkMask(Linkify.PHONE_NUMBERS);
@@ -159,7 +159,7 @@ public class ManagerActivity extends BaseActivity implements iManagerContract.iV
                     sb.append(phone);
                     sb.append("\n");
                 }
-                binding.tvPhoneCurator.setText(sb.substring(0, sb.length() - 1).toString());
+                binding.tvPhoneCurator.setText(sb.substring(0, sb.length() - 1));
                 binding.tvPhoneCurator.setAutoLinkMask(Linkify.PHONE_NUMBERS);
                 binding.tvPhoneCurator.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
@@ -297,8 +297,7 @@ public class ManagerActivity extends BaseActivity implements iManagerContract.iV
 
         @Override
         public void onBindViewHolder(ManagerHolder holder, int position) {
-            ClientDepartmentEmployee param = managerList.get(position);
-            holder.bind(param);
+            holder.bind(managerList.get(position));
         }
 
         @Override
@@ -358,7 +357,7 @@ public class ManagerActivity extends BaseActivity implements iManagerContract.iV
                 }
                 // Same one-per-line join as the manager block. The size check guarantees at least
                 // one trailing newline to drop.
-                tvPhones.setText(sb.substring(0, sb.length() - 1).toString());
+                tvPhones.setText(sb.substring(0, sb.length() - 1));
                 tvPhones.setAutoLinkMask(Linkify.PHONE_NUMBERS);
                 tvPhones.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
