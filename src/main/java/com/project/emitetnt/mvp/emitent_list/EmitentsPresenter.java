@@ -47,8 +47,7 @@ public class EmitentsPresenter implements iEmitentsContract.iPresenter {
                 switch (response.code()) {
                     case 200:
                         Log.i("TEST_EMITS", "200");
-                        EmitentsResponse response200 = response.body();
-                        List<AvailableClient> list = response200.getEmitents().getAvailableClients();
+                        List<AvailableClient> list = response.body().getEmitents().getAvailableClients();
                         if (view != null) {
                             // A null or empty client list is reported as ERR_EMPTY_DATA instead of
                             // showing an empty list.
@@ -104,8 +103,7 @@ public class EmitentsPresenter implements iEmitentsContract.iPresenter {
                 switch (response.code()) {
                     case 200:
                         Log.i("TEST_EMITS", "200");
-                        SelectEmitentResponse response200 = response.body();
-                        AvailableClient client = response200.getAvailableClient();
+                        AvailableClient client = response.body().getAvailableClient();
                         if (view != null) {
                             if (client == null) {
                                 view.showError(iEmitentsContract.ERR_EMPTY_DATA, null);
