@@ -24,9 +24,7 @@ public class ProfilePresenter implements iProfileContract.iPresenter {
     @Override
     public void loadProfile() {
         if (view != null) view.setProgress(true);
-        String version = "1";
-
-        Call<ProfileResponse> call = LkeServer.getLke().getApi().getProfile(version, User.getUser().getToken());
+        Call<ProfileResponse> call = LkeServer.getLke().getApi().getProfile("1", User.getUser().getToken());
         call.enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
