@@ -61,7 +61,7 @@ public interface LkeApi {
     Call<RestorePassResponse> restorePass(@Path("version") String version,
                                           @Query("inn") String inn,
                                           @Query("email") String email,
-                                          @Query("login") String phone);
+                                          @Query("login") String login);
 
     @GET("v{version}/user/GetRights")
     Call<EmitentsResponse> getEmitents(@Path("version") String version,
@@ -78,7 +78,7 @@ public interface LkeApi {
 
     @POST("v{version}/user/ChangePassword")
     Call<ChangePassResponse> changePass(@Path("version") String version,
-                                        @Query("login") String oldPhone,
+                                        @Query("login") String login,
                                         @Query("oldPassword") String oldPassword,
                                         @Query("newPassword") String newPassword);
 
@@ -143,7 +143,7 @@ public interface LkeApi {
     @POST("v{version}/Docs/UploadFile")
     Call<UploadFileResponse> uploadFile(@Path("version") String version,
                                         @Header("ticket") String ticket,
-                                        @Part("file\"; fileName=\"myFile.png\" ") RequestBody imgUrl);
+                                        @Part("file\"; fileName=\"myFile.png\" ") RequestBody file);
 
     @GET("v{version}/Docs/GetUrgentMessage")
     Call<UrgentRsponse> getUrgentMessage(@Path("version") String version,
@@ -203,7 +203,7 @@ public interface LkeApi {
     @GET("v{version}/Docs/GetRequestData")
     Call<DocInfo> loadDocInfo(@Path("version") String version,
                               @Header("ticket") String ticket,
-                              @Query("requestId") String req_id);
+                              @Query("requestId") String requestId);
 
     @GET("v{version}/Finance/GetOrderReconciliationActMetadata")
     Call<ActFormResponse> getCreateActForm(@Path("version") String version,

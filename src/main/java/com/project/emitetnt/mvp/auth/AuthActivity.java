@@ -19,6 +19,7 @@ import com.project.emitetnt.mvp.base.BaseActivity;
 import com.project.emitetnt.mvp.change_pass.ChangePassActivity;
 import com.project.emitetnt.mvp.emitent_list.EmitentsActivity;
 import com.project.emitetnt.mvp.pin.PinActivity;
+import com.project.emitetnt.mvp.pin.iPinContract;
 import com.project.emitetnt.mvp.restore.RestoreUserActivity;
 
 /**
@@ -161,7 +162,7 @@ public class AuthActivity extends BaseActivity implements iAuthContract.iView {
         // This screen is not finished here or in goToAcceptRules, so going back from those screens
         // returns to it.
         Intent intent = new Intent(this, ChangePassActivity.class);
-        intent.putExtra("isNeedAccept", isNeedAccept);
+        intent.putExtra(ChangePassActivity.IS_NEED_ACCEPT, isNeedAccept);
         startActivity(intent);
     }
 
@@ -173,13 +174,13 @@ public class AuthActivity extends BaseActivity implements iAuthContract.iView {
 
     @Override
     public void setPin() {
-        // setPin and showPin differ only in the mode passed to PinActivity, 1 and 2. Both report
-        // back under REQUEST_PIN.
-        startActivityForResult(PinActivity.getIntent(this, 1), REQUEST_PIN);
+        // setPin and showPin differ only in the mode passed to PinActivity, STATE_WRITE_PIN and
+        // STATE_READ_PIN. Both report back under REQUEST_PIN.
+        startActivityForResult(PinActivity.getIntent(this, iPinContract.STATE_WRITE_PIN), REQUEST_PIN);
     }
 
     public void showPin() {
-        startActivityForResult(PinActivity.getIntent(this, 2), REQUEST_PIN);
+        startActivityForResult(PinActivity.getIntent(this, iPinContract.STATE_READ_PIN), REQUEST_PIN);
     }
 
     @Override
@@ -189,9 +190,9 @@ public class AuthActivity extends BaseActivity implements iAuthContract.iView {
         if (data == null) return;
 
         if (requestCode == REQUEST_PIN) {
-            // Only "extraResult" set to true repeats the login, using the credentials stored on
+            // Only EXTRA_RESULT set to true repeats the login, using the credentials stored on
             // User. The result code is not checked, and the empty-field checks are skipped.
-            if (data.getBooleanExtra("extraResult", false)) {
+            if (data.getBooleanExtra(iPinContract.EXTRA_RESULT, false)) {
                 presenter.authUser(User.getUser().getLogin(), User.getUser().getPass());
             }
         }

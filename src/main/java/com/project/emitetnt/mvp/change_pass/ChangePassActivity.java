@@ -15,6 +15,7 @@ import com.project.emitetnt.User;
 import com.project.emitetnt.databinding.ActivityChangePassBinding;
 import com.project.emitetnt.mvp.accept_rules.RulesActivity;
 import com.project.emitetnt.mvp.auth.AuthActivity;
+import com.project.emitetnt.mvp.auth.iAuthContract;
 import com.project.emitetnt.mvp.base.BaseActivity;
 
 /**
@@ -76,8 +77,8 @@ public class ChangePassActivity extends BaseActivity
         // Both extras are put together or not at all.
         if (login != null && pass != null)
         {
-            intent.putExtra("login", login);
-            intent.putExtra("password", pass);
+            intent.putExtra(iAuthContract.LOGIN, login);
+            intent.putExtra(iAuthContract.PASS, pass);
         }
         startActivity(intent);
         finish();
@@ -169,11 +170,11 @@ public class ChangePassActivity extends BaseActivity
 
         // getButton returns the button only after show(), so the styling has to come after
         // dialog.show().
-        Button button1 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        if (button1!=null)
+        Button btnOk = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        if (btnOk!=null)
         {
-            button1.setTextColor(getResources().getColor(R.color.colorError));
-            button1.setTypeface(Typeface.DEFAULT_BOLD);
+            btnOk.setTextColor(getResources().getColor(R.color.colorError));
+            btnOk.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 

@@ -46,7 +46,7 @@ public class RightsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
         setTitle(getString(R.string.profile_rights), false, binding.getRoot());
         setBackPressed(true, binding.getRoot());
         if(getArguments() != null){
@@ -77,10 +77,10 @@ public class RightsFragment extends BaseFragment {
             right.setUserAllRights(userAllRights);
         }
 
-        RightsFragment.RightsAdapter accountAdapter = new RightsFragment.RightsAdapter(getContext(), profile.getRights());
+        RightsFragment.RightsAdapter rightsAdapter = new RightsFragment.RightsAdapter(getContext(), profile.getRights());
         binding.rvAccount.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvAccount.setAdapter(accountAdapter);
-        accountAdapter.notifyDataSetChanged();
+        binding.rvAccount.setAdapter(rightsAdapter);
+        rightsAdapter.notifyDataSetChanged();
 
         return binding.getRoot();
     }
