@@ -27,56 +27,56 @@ public class FilterFinPresenter implements iFilterFinContract.iPresenter{
         try {
             // A missing list or null info throws here and ends in the catch below as
             // ERR_EMPTY_DATA.
-            List<FinDoc> finDoc =
+            List<FinDoc> newChecks =
                     Cache.getCache().getFinDocList(0).getFinDocInfo().getFinDocs();
-            List<FinDoc> finDoc2 =
+            List<FinDoc> checks =
                     Cache.getCache().getFinDocList(1).getFinDocInfo().getFinDocs();
-            List<FinDoc> finDoc3 =
+            List<FinDoc> acts =
                     Cache.getCache().getFinDocList(2).getFinDocInfo().getFinDocs();
 
-            List<FinDoc> finDoAll = new ArrayList<>();
-            finDoAll.addAll(finDoc);
-            finDoAll.addAll(finDoc2);
-            finDoAll.addAll(finDoc3);
+            List<FinDoc> allDocs = new ArrayList<>();
+            allDocs.addAll(newChecks);
+            allDocs.addAll(checks);
+            allDocs.addAll(acts);
 
             // distinct non-null values for each filter field
             List<String> finTypes = new ArrayList<>();
             // Values keep the order of their first appearance, following lists 0, 1, 2 in turn.
-            for (FinDoc finDoc1 : finDoAll) {
-                boolean dublicate = false;
+            for (FinDoc doc : allDocs) {
+                boolean duplicate = false;
                 for (String finType : finTypes) {
-                    if (finDoc1.getServiceName() != null && finDoc1.getServiceName().equals(finType)) {
-                        dublicate = true;
+                    if (doc.getServiceName() != null && doc.getServiceName().equals(finType)) {
+                        duplicate = true;
                     }
                 }
-                if (!dublicate && finDoc1.getServiceName() != null) {
-                    finTypes.add(finDoc1.getServiceName());
+                if (!duplicate && doc.getServiceName() != null) {
+                    finTypes.add(doc.getServiceName());
                 }
             }
 
             List<String> finStatus = new ArrayList<>();
-            for (FinDoc finDoc1 : finDoAll) {
-                boolean dublicate = false;
+            for (FinDoc doc : allDocs) {
+                boolean duplicate = false;
                 for (String finStat : finStatus) {
-                    if (finDoc1.getServiceStatus() != null && finDoc1.getServiceStatus().equals(finStat)) {
-                        dublicate = true;
+                    if (doc.getServiceStatus() != null && doc.getServiceStatus().equals(finStat)) {
+                        duplicate = true;
                     }
                 }
-                if (!dublicate && finDoc1.getServiceStatus() != null) {
-                    finStatus.add(finDoc1.getServiceStatus());
+                if (!duplicate && doc.getServiceStatus() != null) {
+                    finStatus.add(doc.getServiceStatus());
                 }
             }
 
             List<String> finNum = new ArrayList<>();
-            for (FinDoc finDoc1 : finDoAll) {
-                boolean dublicate = false;
-                for (String fin : finNum) {
-                    if (finDoc1.getContractNum() != null && finDoc1.getContractNum().equals(fin)) {
-                        dublicate = true;
+            for (FinDoc doc : allDocs) {
+                boolean duplicate = false;
+                for (String num : finNum) {
+                    if (doc.getContractNum() != null && doc.getContractNum().equals(num)) {
+                        duplicate = true;
                     }
                 }
-                if (!dublicate && finDoc1.getContractNum() != null) {
-                    finNum.add(finDoc1.getContractNum());
+                if (!duplicate && doc.getContractNum() != null) {
+                    finNum.add(doc.getContractNum());
                 }
             }
 
