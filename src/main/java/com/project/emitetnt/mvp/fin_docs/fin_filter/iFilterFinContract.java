@@ -13,7 +13,7 @@ public interface iFilterFinContract {
         /**
          * Implementations may insert into these lists, so callers pass mutable lists.
          */
-        void showFilter(List<String> services, List<String> serviceStatuss, List<String> contractNums);
+        void showFilter(List<String> services, List<String> serviceStatuses, List<String> contractNums);
     }
 
     interface iPresenter extends BasePresenter<iView> {
