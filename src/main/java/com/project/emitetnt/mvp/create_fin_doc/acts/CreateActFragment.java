@@ -346,20 +346,20 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
     @Override
     public void showError(int codeErr, String errorMessage) {
         setProgress(false);
-        // Code 9 from the presenter always carries a server message and ends here.
+        // ERR_OTHER from the presenter always carries a server message and ends here.
         if(errorMessage != null) {
             showDialogResult(errorMessage);
             return;
         }
 
-            // Codes 3 and 5 show the server error and 8 sends the user to login; other codes with
-            // no message show nothing.
+            // ERR_RETROFIT and ERR_INCORRECT_SERVER show the server error and ERR_TOKEN_INVALIDATE
+            // sends the user to login; other codes with no message show nothing.
             switch (codeErr) {
-                case 3:
-                case 5:
+                case iCreateActContract.ERR_RETROFIT:
+                case iCreateActContract.ERR_INCORRECT_SERVER:
                     showDialogResult(getString(R.string.auth_err_incorrect_server));
                     break;
-                case 8:
+                case iCreateActContract.ERR_TOKEN_INVALIDATE:
                     showInvalidateTiketInfo();
             }
         }

@@ -15,8 +15,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the act form and sends act requests. Results are reported to the view as codes 3 (no
- * connection), 5 (unknown), 8 (re-login) and 9 (server message).
+ * Loads the act form and sends act requests. Results are reported to the view as ERR_RETROFIT (no
+ * connection), ERR_INCORRECT_SERVER (unknown), ERR_TOKEN_INVALIDATE (re-login) and ERR_OTHER
+ * (server message).
  */
 public class CreateActPresenter implements iCreateActContract.iPresenter {
 
@@ -49,11 +50,11 @@ public class CreateActPresenter implements iCreateActContract.iPresenter {
                              }
                          } else if (response.code() == 401) {
                              if (view != null) {
-                                 view.showError(8, null); //проброс на авторизацию
+                                 view.showError(iCreateActContract.ERR_TOKEN_INVALIDATE, null); //проброс на авторизацию
                              }
                          } else {
                              if (view != null) {
-                                 view.showError(5, null); // ошибка неизвестно сервис
+                                 view.showError(iCreateActContract.ERR_INCORRECT_SERVER, null); // ошибка неизвестно сервис
                              }
 
                          }
@@ -62,7 +63,7 @@ public class CreateActPresenter implements iCreateActContract.iPresenter {
                      @Override
                      public void onFailure(Call<ActFormResponse> call, Throwable t) {
                          if(view != null) {
-                             view.showError(3, null); //нет связи с сервисом
+                             view.showError(iCreateActContract.ERR_RETROFIT, null); //нет связи с сервисом
                          }
                      }
                  });
@@ -107,18 +108,18 @@ public class CreateActPresenter implements iCreateActContract.iPresenter {
                                      Gson gson2 = new GsonBuilder().create();
                                     try {
                                         ClientErrResponse error = gson2.fromJson(response.errorBody().string(), ClientErrResponse.class);
-                                        view.showError(9, error.getMessage()); //показываем ошибку с сервера
+                                        view.showError(iCreateActContract.ERR_OTHER, error.getMessage()); //показываем ошибку с сервера
                                     } catch(Exception e) {
-                                        view.showError(5, null); // ошибка неизвестно чот
+                                        view.showError(iCreateActContract.ERR_INCORRECT_SERVER, null); // ошибка неизвестно чот
                                     }
                                      break;
                                  case 401:
-                                     view.showError(8, null); // проброс на авторизация
+                                     view.showError(iCreateActContract.ERR_TOKEN_INVALIDATE, null); // проброс на авторизация
                                      break;
-                                // Every status not handled above is reported as code 5.
+                                // Every status not handled above is reported as ERR_INCORRECT_SERVER.
                                 case 500:
                                 default:
-                                    view.showError(5, null); // ошибка неизвестно чот
+                                    view.showError(iCreateActContract.ERR_INCORRECT_SERVER, null); // ошибка неизвестно чот
                              }
                          }
                      }
@@ -126,7 +127,7 @@ public class CreateActPresenter implements iCreateActContract.iPresenter {
                      @Override
                      public void onFailure(Call<ActFormResponse> call, Throwable t) {
                          if(view != null) {
-                             view.showError(3, null); // нет связи с сервером
+                             view.showError(iCreateActContract.ERR_RETROFIT, null); // нет связи с сервером
                          }
                      }
                  });
