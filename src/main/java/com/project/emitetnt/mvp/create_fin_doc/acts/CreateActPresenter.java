@@ -105,9 +105,9 @@ public class CreateActPresenter implements iCreateActContract.iPresenter {
                                  case 403:
                                      // A 403 body holds a client error; its message is shown as
                                      // is, and a body that fails to parse is reported as unknown.
-                                     Gson gson2 = new GsonBuilder().create();
+                                     Gson gson = new GsonBuilder().create();
                                     try {
-                                        ClientErrResponse error = gson2.fromJson(response.errorBody().string(), ClientErrResponse.class);
+                                        ClientErrResponse error = gson.fromJson(response.errorBody().string(), ClientErrResponse.class);
                                         view.showError(iCreateActContract.ERR_OTHER, error.getMessage()); //показываем ошибку с сервера
                                     } catch(Exception e) {
                                         view.showError(iCreateActContract.ERR_INCORRECT_SERVER, null); // ошибка неизвестно чот
