@@ -195,13 +195,12 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
         } else {
             periodTotalString = String.valueOf(year) +  "г. " + periodStr;
         }
-        int finalPeriodId = periodId;
         AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.AppDialog)
                 .setMessage( Html.fromHtml("<font color='"+ getResources().getColor(R.color.colorText) + "'>" +  getString(R.string.create_fin_act_confirm_dialog_msg, periodTotalString, String.valueOf(actForm.getCountDays())) + "</font>") )
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.ok), (dialog1, which) -> {
                     // The presenter sends the dates only for id 9 and the year for every other id.
-                    presenter.createAct(year, finalPeriodId, startFinDate, finishFinDate);
+                    presenter.createAct(year, periodId, startFinDate, finishFinDate);
                     dialog1.dismiss();
                 })
                 .setNegativeButton(getString(R.string.cancel), (dialog12, which) -> dialog12.dismiss())
