@@ -203,7 +203,7 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
                     presenter.createAct(year, periodId, startFinDate, finishFinDate);
                     dialog1.dismiss();
                 })
-                .setNegativeButton(getString(R.string.cancel), (dialog12, which) -> dialog12.dismiss())
+                .setNegativeButton(getString(R.string.cancel), (dialog1, which) -> dialog1.dismiss())
                 .create();
         dialog.show();
 
