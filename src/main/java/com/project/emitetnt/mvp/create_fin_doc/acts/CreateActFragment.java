@@ -335,11 +335,11 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
     private List<Integer> createList(int minYear, int maxYear) {
         // Both bounds are inclusive: 3 to 5 gives 3, 4, 5. A minimum above the maximum gives an
         // empty list.
-        List<Integer> year = new ArrayList<>();
+        List<Integer> years = new ArrayList<>();
         for (int i = minYear; i <= maxYear;  i++) {
-            year.add(i);
+            years.add(i);
         }
-        return year;
+        return years;
     }
 
     @Override
