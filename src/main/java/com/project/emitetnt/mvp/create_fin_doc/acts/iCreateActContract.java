@@ -31,9 +31,10 @@ public interface iCreateActContract {
 
         void getActForm();
         /**
-         * Only the primitive types of the dates are fixed here.
+         * The custom period 9 is sent with the two dates only, every other period with the year
+         * only.
          */
-        void createAct(int type, int addressId, long dateFrom, long dateTo);
+        void createAct(int year, int period, long startDate, long finishDate);
 
     }
 
