@@ -90,10 +90,10 @@ public class CreateDuplicateFragment extends BaseFragment implements iCreateDupl
                     listSpin.add(0, getString(R.string.create_doc_choice));
                 }
 
-                ArrayAdapter<String> spinAdapterType = new ArrayAdapter<>(getContext(),
+                ArrayAdapter<String> addressAdapter = new ArrayAdapter<>(getContext(),
                         R.layout.spinner_item_doc_type, listSpin);
-                spinAdapterType.setDropDownViewResource(R.layout.spinner_item_default);
-                binding.spinAddress.setAdapter(spinAdapterType);
+                addressAdapter.setDropDownViewResource(R.layout.spinner_item_default);
+                binding.spinAddress.setAdapter(addressAdapter);
                 binding.spinAddress.setOnItemSelectedListener(new SelectedListener(binding.tvErrAddress));
 
                 binding.llAddress.setOnClickListener(v -> binding.spinAddress.performClick());
@@ -219,8 +219,8 @@ public class CreateDuplicateFragment extends BaseFragment implements iCreateDupl
 
         @Override
         public void onBindViewHolder(CreateDuplicateFragment.DuplicateHolder holder, int position) {
-            DuplicateDoc reg = docList.get(position);
-            holder.bind(reg);
+            DuplicateDoc doc = docList.get(position);
+            holder.bind(doc);
         }
 
         @Override
