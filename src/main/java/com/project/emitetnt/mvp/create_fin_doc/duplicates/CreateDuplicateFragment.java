@@ -1,7 +1,6 @@
 package com.project.emitetnt.mvp.create_fin_doc.duplicates;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -159,7 +158,6 @@ public class CreateDuplicateFragment extends BaseFragment implements iCreateDupl
     @Override
     public void showRequestCreated() {
         setProgress(false);
-        setProgress(false);
         startActivity(FinDocRequestActivity.getIntent(getContext(),
                 getString(R.string.create_fin_duplicate_name)));
     }
@@ -193,8 +191,7 @@ public class CreateDuplicateFragment extends BaseFragment implements iCreateDupl
      * back stack.
      */
     public void showInvalidateTiketInfo() {
-        Context context = getActivity();
-        Intent intent = new Intent(context, AuthActivity.class);
+        Intent intent = new Intent(getActivity(), AuthActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
