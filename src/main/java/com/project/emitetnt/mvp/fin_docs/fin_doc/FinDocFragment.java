@@ -348,9 +348,9 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
      * the user cannot return here without signing in again.
      */
     public void showInvalidateTiketInfo() {
-        Intent notificationIntent = new Intent(getActivity(), AuthActivity.class);
-        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(notificationIntent);
+        Intent intent = new Intent(getActivity(), AuthActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 }
