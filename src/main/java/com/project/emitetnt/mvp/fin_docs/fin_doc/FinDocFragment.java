@@ -178,8 +178,7 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
             try {
                 // The date is expected as epoch milliseconds in a string. Any parse failure keeps
                 // the text set above.
-                Long time = Long.parseLong(finDoc.getDocDate());
-                date.setTime(time);
+                date.setTime(Long.parseLong(finDoc.getDocDate()));
                 DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
                 binding.tvDate.setText(dateFormat.format(date));
             } catch (Exception e) {
@@ -202,8 +201,7 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
             Date date = new Date();
 
             try {
-                Long time = Long.parseLong(finDoc.getContractDate());
-                date.setTime(time);
+                date.setTime(Long.parseLong(finDoc.getContractDate()));
                 DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
                 binding.tvNumAndDate.setText(finDoc.getContractNum() + " " + getString(R.string.fin_of) + " " + dateFormat.format(date));
             } catch (Exception e) {
@@ -241,7 +239,6 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
             // becomes "a_b.pdf". FinDocPresenter.saveFile writes under this exact name.
             String fileName = finDoc.getRowId().replaceAll("\\.", "_") + ".pdf";
 
-            File file = new File(fileName);
             // fileList() lists the app's private files dir, which is where openFileOutput stored
             // earlier downloads.
             List<String> files = Arrays.asList(getContext().fileList());
