@@ -11,7 +11,6 @@ import com.project.emitetnt.model.cache.Cache;
 import com.project.emitetnt.model.finance.FinDoc;
 import com.project.emitetnt.network.LkeServer;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -139,14 +138,10 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
      */
     private boolean saveFile(ResponseBody body, Context context, String fileName) {
 
-        File file = new File(fileName);
-
         // Both streams are closed at the end; closing the body's stream releases the connection.
         try (InputStream inputStream = body.byteStream();
              OutputStream output = context.openFileOutput(fileName, Context.MODE_APPEND)) {
             byte[] fileReader = new byte[4000];
-
-            long contentLength = body.contentLength();
 
             while (true) {
                 int res = inputStream.read(fileReader);
