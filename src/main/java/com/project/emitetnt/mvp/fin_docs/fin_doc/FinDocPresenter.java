@@ -93,13 +93,13 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
                         }
 
                         @Override
-                        protected void onPostExecute(Boolean aBoolean) {
-                            super.onPostExecute(aBoolean);
+                        protected void onPostExecute(Boolean saved) {
+                            super.onPostExecute(saved);
 
                             // The view may have been detached while the file was saving, so
                             // results are then dropped.
                             if (view != null) {
-                                if (aBoolean) {
+                                if (saved) {
                                     view.showFile(fileName);
                                 } else {
                                     view.showError(iFinDocContract.ERR_LOAD_FILE, null);
@@ -141,14 +141,14 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
         // Both streams are closed at the end; closing the body's stream releases the connection.
         try (InputStream inputStream = body.byteStream();
              OutputStream output = context.openFileOutput(fileName, Context.MODE_APPEND)) {
-            byte[] fileReader = new byte[4000];
+            byte[] buffer = new byte[4000];
 
             while (true) {
-                int res = inputStream.read(fileReader);
+                int res = inputStream.read(buffer);
                 if (res == -1) {
                     break;
                 }
-                output.write(fileReader, 0, res);
+                output.write(buffer, 0, res);
             }
             output.flush();
             return true;
