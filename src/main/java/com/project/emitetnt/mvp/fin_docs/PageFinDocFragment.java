@@ -132,10 +132,10 @@ public class PageFinDocFragment extends BaseFragment implements iPageFinDocContr
         }
     }
 
-    public void goDocFragment(String finance) {
+    public void goDocFragment(String docId) {
 
         // A null id opens an empty FinDocFragment without arguments.
-        FinDocFragment f = finance == null ? new FinDocFragment() : FinDocFragment.newInstance(finance, pageType);
+        FinDocFragment f = docId == null ? new FinDocFragment() : FinDocFragment.newInstance(docId, pageType);
         // Needs a parent fragment. The transaction replaces the parent's contentContainer, so the
         // whole pager is swapped out, and Back restores it.
         FragmentManager fragmentManager = getParentFragment().getFragmentManager();
