@@ -91,7 +91,6 @@ public class BusinessRegFragment extends BaseFragment implements iBusinessRegCon
 
     private void goBusinessService(String serviceName) {
 
-        ServiceInfoFragment serviceInfoFragment = ServiceInfoFragment.newInstance(serviceName);
         FragmentManager fm = getFragmentManager();
         // A null name opens ServiceInfoFragment without arguments.
         ServiceInfoFragment fragment = (serviceName == null) ? new ServiceInfoFragment() : ServiceInfoFragment.newInstance(serviceName);
