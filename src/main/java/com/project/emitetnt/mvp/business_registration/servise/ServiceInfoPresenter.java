@@ -98,11 +98,11 @@ public class ServiceInfoPresenter implements iServiceInfoContract.iPresenter
                             // null result throws, is caught, and gives the error without a
                             // message.
                             Gson gson = new GsonBuilder().create();
-                            ErrResponse buff;
+                            ErrResponse error;
                             try {
-                                buff = gson.fromJson(response.errorBody().string(), ErrResponse.class);
+                                error = gson.fromJson(response.errorBody().string(), ErrResponse.class);
                                 if (view != null)
-                                    view.showError(iServiceInfoContract.ERR_INCORRECT_SERVER, buff.getMessage());
+                                    view.showError(iServiceInfoContract.ERR_INCORRECT_SERVER, error.getMessage());
                             }
                             catch (Exception e)
                             {
