@@ -11,14 +11,13 @@ import java.util.List;
 public interface iBusinessRegContract extends iError {
 
     /**
-     * The resulting values are 3, 5, 6, 7 and 8. The fragment's switch relies on them staying
-     * distinct.
+     * The fragment's switch relies on them staying distinct.
      */
     int ERR_RETROFIT = 3;
-    int ERR_INCORRECT_SERVER = ERR_RETROFIT + 2;
-    int ERR_INCORRECT_SERVER_GLOBAL = ERR_RETROFIT + 3;
-    int ERR_EMPTY_DATA = ERR_RETROFIT + 4;
-    int ERR_TOKEN_INVALIDATE = ERR_RETROFIT + 5;
+    int ERR_INCORRECT_SERVER = 5;
+    int ERR_INCORRECT_SERVER_GLOBAL = 6;
+    int ERR_EMPTY_DATA = 7;
+    int ERR_TOKEN_INVALIDATE = 8;
 
     interface iView extends BaseView, ProgressingView {
         void showServices(List<BusinessService> services);
