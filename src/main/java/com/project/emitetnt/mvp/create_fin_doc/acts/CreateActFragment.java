@@ -195,16 +195,15 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
         } else {
             periodTotalString = String.valueOf(year) +  "г. " + periodStr;
         }
-        int finalPeriodId = periodId;
         AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.AppDialog)
                 .setMessage( Html.fromHtml("<font color='"+ getResources().getColor(R.color.colorText) + "'>" +  getString(R.string.create_fin_act_confirm_dialog_msg, periodTotalString, String.valueOf(actForm.getCountDays())) + "</font>") )
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.ok), (dialog1, which) -> {
                     // The presenter sends the dates only for id 9 and the year for every other id.
-                    presenter.createAct(year, finalPeriodId, startFinDate, finishFinDate);
+                    presenter.createAct(year, periodId, startFinDate, finishFinDate);
                     dialog1.dismiss();
                 })
-                .setNegativeButton(getString(R.string.cancel), (dialog12, which) -> dialog12.dismiss())
+                .setNegativeButton(getString(R.string.cancel), (dialog1, which) -> dialog1.dismiss())
                 .create();
         dialog.show();
 
@@ -336,30 +335,30 @@ public class CreateActFragment extends BaseFragment implements iCreateActContrac
     private List<Integer> createList(int minYear, int maxYear) {
         // Both bounds are inclusive: 3 to 5 gives 3, 4, 5. A minimum above the maximum gives an
         // empty list.
-        List<Integer> year = new ArrayList<>();
+        List<Integer> years = new ArrayList<>();
         for (int i = minYear; i <= maxYear;  i++) {
-            year.add(i);
+            years.add(i);
         }
-        return year;
+        return years;
     }
 
     @Override
     public void showError(int codeErr, String errorMessage) {
         setProgress(false);
-        // Code 9 from the presenter always carries a server message and ends here.
+        // ERR_OTHER from the presenter always carries a server message and ends here.
         if(errorMessage != null) {
             showDialogResult(errorMessage);
             return;
         }
 
-            // Codes 3 and 5 show the server error and 8 sends the user to login; other codes with
-            // no message show nothing.
+            // ERR_RETROFIT and ERR_INCORRECT_SERVER show the server error and ERR_TOKEN_INVALIDATE
+            // sends the user to login; other codes with no message show nothing.
             switch (codeErr) {
-                case 3:
-                case 5:
+                case iCreateActContract.ERR_RETROFIT:
+                case iCreateActContract.ERR_INCORRECT_SERVER:
                     showDialogResult(getString(R.string.auth_err_incorrect_server));
                     break;
-                case 8:
+                case iCreateActContract.ERR_TOKEN_INVALIDATE:
                     showInvalidateTiketInfo();
             }
         }

@@ -11,7 +11,6 @@ import com.project.emitetnt.model.cache.Cache;
 import com.project.emitetnt.model.finance.FinDoc;
 import com.project.emitetnt.network.LkeServer;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,13 +93,13 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
                         }
 
                         @Override
-                        protected void onPostExecute(Boolean aBoolean) {
-                            super.onPostExecute(aBoolean);
+                        protected void onPostExecute(Boolean saved) {
+                            super.onPostExecute(saved);
 
                             // The view may have been detached while the file was saving, so
                             // results are then dropped.
                             if (view != null) {
-                                if (aBoolean) {
+                                if (saved) {
                                     view.showFile(fileName);
                                 } else {
                                     view.showError(iFinDocContract.ERR_LOAD_FILE, null);
@@ -139,21 +138,17 @@ public class FinDocPresenter implements iFinDocContract.iPresenter {
      */
     private boolean saveFile(ResponseBody body, Context context, String fileName) {
 
-        File file = new File(fileName);
-
         // Both streams are closed at the end; closing the body's stream releases the connection.
         try (InputStream inputStream = body.byteStream();
              OutputStream output = context.openFileOutput(fileName, Context.MODE_APPEND)) {
-            byte[] fileReader = new byte[4000];
-
-            long contentLength = body.contentLength();
+            byte[] buffer = new byte[4000];
 
             while (true) {
-                int res = inputStream.read(fileReader);
+                int res = inputStream.read(buffer);
                 if (res == -1) {
                     break;
                 }
-                output.write(fileReader, 0, res);
+                output.write(buffer, 0, res);
             }
             output.flush();
             return true;
