@@ -18,8 +18,8 @@ public interface iPageDocsContract {
     }
 
     interface iPresenter extends BasePresenter<iView> {
-        void getDocList(int periodMounth);
-        void updateDocList(int periodMounth);
+        void getDocList(int type);
+        void updateDocList(int type);
     }
 
     int ERR_RETROFIT = 3;
