@@ -115,22 +115,22 @@ public class PageDocsFragment extends BaseFragment implements iPageDocsContract.
     public void showError(int error, String textError) {
         setProgress(false);
 
-        // Server text wins over the code. Codes 7 (empty catalog) and 11 (status 304) match no
-        // case and show nothing; 10 opens AuthActivity.
+        // Server text wins over the code. ERR_EMPTY_DATA (empty catalog) and ERR_CODE_304 match
+        // no case and show nothing; ERR_TOKEN_INVALIDATE opens AuthActivity.
         if (textError != null) {
             showDialogResult(textError);
         } else {
             switch (error) {
-                case 3:
+                case iPageDocsContract.ERR_RETROFIT:
                     showDialogResult(getString(R.string.auth_err_server));
                     break;
-                case 5:
+                case iPageDocsContract.ERR_INCORRECT_SERVER:
                     showDialogResult(getString(R.string.auth_err_incorrect_server));
                     break;
-                case 6:
+                case iPageDocsContract.ERR_INCORRECT_SERVER_GLOBAL:
                     showDialogResult(getString(R.string.auth_err_incorrect_server_global));
                     break;
-                case 10:
+                case iPageDocsContract.ERR_TOKEN_INVALIDATE:
                     showInvalidateTiketInfo();
                     break;
             }

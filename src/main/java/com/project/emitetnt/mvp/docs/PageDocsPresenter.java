@@ -39,9 +39,9 @@ public class PageDocsPresenter implements iPageDocsContract.iPresenter {
                 if (catalog != null && catalog.getDocList() != null && catalog.getDocList().size() > 0) {
                     view.showDocList(getDocListByType(catalog, type));
                 } else {
-                    // 7 means the catalog holds no docs at all. A page emptied by filtering still
-                    // gets showDocList, with an empty list.
-                    view.showError(7, null);
+                    // ERR_EMPTY_DATA means the catalog holds no docs at all. A page emptied by
+                    // filtering still gets showDocList, with an empty list.
+                    view.showError(iPageDocsContract.ERR_EMPTY_DATA, null);
                 }
             }
         }
@@ -95,28 +95,28 @@ public class PageDocsPresenter implements iPageDocsContract.iPresenter {
                             if (catalog != null && catalog.getDocList() != null && catalog.getDocList().size() > 0) {
                                 view.showDocList(getDocListByType(catalog, type));
                             } else {
-                                view.showError(7, null);
+                                view.showError(iPageDocsContract.ERR_EMPTY_DATA, null);
                             }
                         }
                         break;
 
-                    // 304 and 401 map to codes the view handles. Any other status maps to 6, and a
-                    // transport failure to 3.
+                    // 304 and 401 map to codes the view handles. Any other status maps to
+                    // ERR_INCORRECT_SERVER_GLOBAL, and a transport failure to ERR_RETROFIT.
                     case 304:
-                        if (view != null) view.showError(11, null);
+                        if (view != null) view.showError(iPageDocsContract.ERR_CODE_304, null);
                         break;
 
                     case 401:
-                        if (view != null) view.showError(10, null);
+                        if (view != null) view.showError(iPageDocsContract.ERR_TOKEN_INVALIDATE, null);
                         break;
                     default:
-                        if (view != null) view.showError(6, null);
+                        if (view != null) view.showError(iPageDocsContract.ERR_INCORRECT_SERVER_GLOBAL, null);
                 }
             }
 
             @Override
             public void onFailure(Call<DocsListResponse> call, Throwable t) {
-                if (view != null) view.showError(3, null);
+                if (view != null) view.showError(iPageDocsContract.ERR_RETROFIT, null);
             }
         });
     }
