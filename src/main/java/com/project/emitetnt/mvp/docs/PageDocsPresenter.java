@@ -48,7 +48,7 @@ public class PageDocsPresenter implements iPageDocsContract.iPresenter {
     }
 
     /**
-     * Type 0 keeps docs whose status differs from the literal below, and type 1 keeps those equal
+     * Type 0 keeps docs whose status differs from TUPE_DOC_HISTORY, and type 1 keeps those equal
      * to it; any other type keeps none. Null docs and null statuses are always dropped.
      */
     private List<Doc> getDocListByType(Catalog catalog, int type) {
@@ -56,7 +56,7 @@ public class PageDocsPresenter implements iPageDocsContract.iPresenter {
         for (Doc doc : catalog.getDocList()) {
             if (doc == null) continue;
             if (doc.getRequestStatus() == null) continue;
-            if (!(type == 0 && !doc.getRequestStatus().equals("ОБРАБОТАН")) && (type != 1 || !doc.getRequestStatus().equals("ОБРАБОТАН")))
+            if (!(type == 0 && !doc.getRequestStatus().equals(iPageDocsContract.TUPE_DOC_HISTORY)) && (type != 1 || !doc.getRequestStatus().equals(iPageDocsContract.TUPE_DOC_HISTORY)))
                 continue;
 
             // Every set criterion must pass. Date bounds are inclusive, so a doc dated exactly on
