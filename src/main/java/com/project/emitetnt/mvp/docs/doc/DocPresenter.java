@@ -126,8 +126,7 @@ public class DocPresenter implements iDocContract.iPresenter {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // 100 and 101 are iDocContract.TYPE_PDF and TYPE_IMG.
-                int type = 100;
+                int type = iDocContract.TYPE_PDF;
                 // Content-Type of a received file must equal one of the three types exactly; a
                 // value with parameters such as "; charset" is rejected. An error reply is left to
                 // the status check below.
@@ -137,7 +136,7 @@ public class DocPresenter implements iDocContract.iPresenter {
                     return;
                 }
                 else if(response.isSuccessful()) {
-                    type = response.headers().get("Content-Type").equals("image/jpeg") || response.headers().get("Content-Type").equals("image/png")?101:100;
+                    type = response.headers().get("Content-Type").equals("image/jpeg") || response.headers().get("Content-Type").equals("image/png")?iDocContract.TYPE_IMG:iDocContract.TYPE_PDF;
                 }
 
                 if (response.isSuccessful() && response.code() == 200) {
