@@ -146,8 +146,7 @@ public class DocPresenter implements iDocContract.iPresenter {
                     new AsyncTask<Void, Void, Boolean>() {
                         @Override
                         protected Boolean doInBackground(Void... voids) {
-                            boolean writtenToDisk = saveFile(response.body(), context,fileName );
-                            return writtenToDisk;
+                            return saveFile(response.body(), context,fileName );
                         }
 
                         @Override
@@ -186,8 +185,7 @@ public class DocPresenter implements iDocContract.iPresenter {
                     new AsyncTask<Void, Void, Boolean>() {
                         @Override
                         protected Boolean doInBackground(Void... voids) {
-                            boolean writtenToDisk = saveFile(response.body(), context,fileName );
-                            return writtenToDisk;
+                            return saveFile(response.body(), context,fileName );
                         }
 
                         @Override
