@@ -189,8 +189,8 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         binding.btnLoad.setOnClickListener(v -> showFile(fileName));
         setProgress(false);
         Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
-        intent.putExtra("EXTRA_FILE_NAME", fileName);
-        intent.putExtra("EXTRA_SECURE", true);
+        intent.putExtra(ReadPdfActivity.EXTRA_FILE_NAME, fileName);
+        intent.putExtra(ReadPdfActivity.EXTRA_SECURE, true);
         startActivity(intent);
     }
 
@@ -205,8 +205,8 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         }
         else if(type==iDocContract.TYPE_PDF) {
             Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
-            intent.putExtra("EXTRA_FILE_NAME", fileName);
-            intent.putExtra("EXTRA_SECURE", true);
+            intent.putExtra(ReadPdfActivity.EXTRA_FILE_NAME, fileName);
+            intent.putExtra(ReadPdfActivity.EXTRA_SECURE, true);
             startActivity(intent);
         }
     }

@@ -178,7 +178,7 @@ public class MsgFragment extends BaseFragment implements iMsgContract.iView {
         Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
         // ReadPdfActivity gets the message id, which is also the private file name written by
         // saveFile.
-        intent.putExtra("EXTRA_FILE_NAME", msgId);
+        intent.putExtra(ReadPdfActivity.EXTRA_FILE_NAME, msgId);
         startActivity(intent);
     }
 
