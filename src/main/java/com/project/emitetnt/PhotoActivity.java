@@ -23,8 +23,8 @@ public class PhotoActivity extends BaseActivity {
      * The types of the callers: a file whose path is the Uri's path (a camera shot or a saved
      * attachment), or a content Uri (an image picked in the gallery).
      */
-    private static final int TYPE_FILE = 11;
-    private static final int TYPE_CONTENT = 12;
+    public static final int TYPE_FILE = 11;
+    public static final int TYPE_CONTENT = 12;
 
     public static Intent getInstance(Context context, Uri uri, int type) {
         Intent intent = new Intent(context, PhotoActivity.class);
