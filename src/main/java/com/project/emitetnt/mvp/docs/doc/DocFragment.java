@@ -200,8 +200,7 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         if(type==iDocContract.TYPE_IMG) {
             // The attachment is in the app's private files dir, the same one openFileOutput writes
             // to.
-            Uri u = Uri.fromFile(getActivity().getFileStreamPath(fileName));
-            startActivity(PhotoActivity.getInstance(getContext(), u , PhotoActivity.TYPE_FILE));
+            startActivity(PhotoActivity.getInstance(getContext(), Uri.fromFile(getActivity().getFileStreamPath(fileName)), PhotoActivity.TYPE_FILE));
         }
         else if(type==iDocContract.TYPE_PDF) {
             Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
