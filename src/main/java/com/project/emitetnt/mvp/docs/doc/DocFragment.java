@@ -224,9 +224,9 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
             binding.btnLoad.setVisibility(View.VISIBLE);
             binding.tvInfoNotLoad.setVisibility(View.GONE);
             File f = new File(fileName);
-            List<String> lis = Arrays.asList(getContext().fileList());
-            binding.btnLoad.setText(getString(lis.contains(fileName) ? R.string.open : R.string.doc_load));
-            binding.btnLoad.setOnClickListener(lis.contains(fileName) ? v -> {
+            List<String> fileNames = Arrays.asList(getContext().fileList());
+            binding.btnLoad.setText(getString(fileNames.contains(fileName) ? R.string.open : R.string.doc_load));
+            binding.btnLoad.setOnClickListener(fileNames.contains(fileName) ? v -> {
                 showFile(fileName);
             } : v -> {
                 tryLoadFile(id, getContext(), fileName);
