@@ -161,7 +161,6 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
             }
             else {
                 binding.btnLoad.setVisibility(View.GONE);
-                binding.btnLoad.setVisibility(View.GONE);
                 binding.btnMail.setVisibility(View.GONE);
             }
 
