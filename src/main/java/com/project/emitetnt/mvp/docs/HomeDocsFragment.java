@@ -76,8 +76,8 @@ public class HomeDocsFragment extends BaseFragment {
         binding.toolbar.btnFilter.setVisibility(Cache.getCache().getAvailableServices().isHasDocumentsService() ? View.VISIBLE : View.GONE);
         binding.toolbar.btnFilterClear.setVisibility(Cache.getCache().getAvailableServices().isHasDocumentsService() ? View.VISIBLE : View.GONE);
 
-        binding.toolbar.btnFilterClear.setOnClickListener(view1 -> clearFilter());
-        binding.toolbar.btnFilter.setOnClickListener(view1 -> goFilter(null));
+        binding.toolbar.btnFilterClear.setOnClickListener(v -> clearFilter());
+        binding.toolbar.btnFilter.setOnClickListener(v -> goFilter(null));
 
         // Replaces the visibility set above, so the clear button follows only whether a filter is
         // active.
@@ -98,7 +98,7 @@ public class HomeDocsFragment extends BaseFragment {
 
         binding.btnCreateTask.setBackground(getResources().getDrawable(Cache.getCache().getAvailableServices().isCanSendDocRequests() ? R.drawable.btn_bgr_circle_enable : R.drawable.btn_bgr_circle_disable));
         // Without the right to send requests the button still reacts, but shows the reason dialog.
-        binding.btnCreateTask.setOnClickListener(Cache.getCache().getAvailableServices().isCanSendDocRequests() ? view1 -> createTask() : view1 -> showDialogErrorRight());
+        binding.btnCreateTask.setOnClickListener(Cache.getCache().getAvailableServices().isCanSendDocRequests() ? v -> createTask() : v -> showDialogErrorRight());
 
         return view;
     }
@@ -143,7 +143,7 @@ public class HomeDocsFragment extends BaseFragment {
 
     private void searchUsedFilter(Bundle param) {
         // Rebinding the button makes the next open prefill with these values.
-        binding.toolbar.btnFilter.setOnClickListener(view1 -> goFilter(param));
+        binding.toolbar.btnFilter.setOnClickListener(v -> goFilter(param));
         binding.toolbar.btnFilter.setBackground(getResources().getDrawable(param == null ? R.drawable.ic_filter : R.drawable.ic_filter_active));
         binding.toolbar.btnFilterClear.setVisibility(View.VISIBLE);
 
@@ -163,7 +163,7 @@ public class HomeDocsFragment extends BaseFragment {
     private void clearFilter() {
         binding.toolbar.btnFilter.setBackground(getResources().getDrawable(R.drawable.ic_filter));
         binding.toolbar.btnFilterClear.setVisibility(View.GONE);
-        binding.toolbar.btnFilter.setOnClickListener(view1 -> goFilter(null));
+        binding.toolbar.btnFilter.setOnClickListener(v -> goFilter(null));
         // Observers reload the unfiltered list after the shared filter is reset.
         FilterDoc.getFilter().clear().notifyObserver();
 

@@ -121,7 +121,7 @@ public class MsgFragment extends BaseFragment implements iMsgContract.iView {
 
         binding.btnDownloadAttach.setVisibility(msg.isCanDownloadAttachment() ? View.VISIBLE : View.GONE);
 
-        binding.btnDownloadAttach.setOnClickListener((view1) -> {
+        binding.btnDownloadAttach.setOnClickListener((v) -> {
             // The saved file is named after this message id in the fragment's app storage.
             presenter.loadAttach(msg.getMessageId(), getContext());
         });
