@@ -35,10 +35,10 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgHolder> {
     }
 
     @Override
-    public void onBindViewHolder(MsgHolder orderListHolder, int i) {
+    public void onBindViewHolder(MsgHolder holder, int i) {
         // The list is used as given, so the caller must not change it without notifying the
         // adapter.
-        orderListHolder.bind(msgList.get(i));
+        holder.bind(msgList.get(i));
     }
 
     @Override
