@@ -33,6 +33,6 @@ public interface iMsgContract {
         /**
          * The Context is needed to write the attachment into app-private storage.
          */
-        void loadAttach(String mesId, Context context);
+        void loadAttach(String msgId, Context context);
     }
 }
