@@ -20,8 +20,8 @@ public class DocParamHolder  extends RecyclerView.ViewHolder {
     public DocParamHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         super(inflater.inflate(R.layout.item_doc_param, viewGroup, false));
-        tvDescription  = (TextView) itemView.findViewById(R.id.tvDescription);
-        tvValue  = (TextView) itemView.findViewById(R.id.tvValue);
+        tvDescription  = itemView.findViewById(R.id.tvDescription);
+        tvValue  = itemView.findViewById(R.id.tvValue);
     }
 
     /**
