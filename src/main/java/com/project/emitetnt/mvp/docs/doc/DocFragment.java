@@ -236,8 +236,8 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         }
     }
 
-    private void tryLoadFile(String id, Context conetxt, String fileName){
-        presenter.downloadFile(id, conetxt,fileName);
+    private void tryLoadFile(String id, Context context, String fileName){
+        presenter.downloadFile(id, context,fileName);
     }
 
     private boolean isStoragePermissionGranted() {
