@@ -39,16 +39,16 @@ public class PageDocsPresenter implements iPageDocsContract.iPresenter {
                 if (catalog != null && catalog.getDocList() != null && catalog.getDocList().size() > 0) {
                     view.showDocList(getDocListByType(catalog, type));
                 } else {
-                    // 7 means the catalog holds no docs at all. A page emptied by filtering still
-                    // gets showDocList, with an empty list.
-                    view.showError(7, null);
+                    // ERR_EMPTY_DATA means the catalog holds no docs at all. A page emptied by
+                    // filtering still gets showDocList, with an empty list.
+                    view.showError(iPageDocsContract.ERR_EMPTY_DATA, null);
                 }
             }
         }
     }
 
     /**
-     * Type 0 keeps docs whose status differs from the literal below, and type 1 keeps those equal
+     * Type 0 keeps docs whose status differs from TUPE_DOC_HISTORY, and type 1 keeps those equal
      * to it; any other type keeps none. Null docs and null statuses are always dropped.
      */
     private List<Doc> getDocListByType(Catalog catalog, int type) {
@@ -56,7 +56,7 @@ public class PageDocsPresenter implements iPageDocsContract.iPresenter {
         for (Doc doc : catalog.getDocList()) {
             if (doc == null) continue;
             if (doc.getRequestStatus() == null) continue;
-            if (!(type == 0 && !doc.getRequestStatus().equals("ОБРАБОТАН")) && (type != 1 || !doc.getRequestStatus().equals("ОБРАБОТАН")))
+            if (!(type == 0 && !doc.getRequestStatus().equals(iPageDocsContract.TUPE_DOC_HISTORY)) && (type != 1 || !doc.getRequestStatus().equals(iPageDocsContract.TUPE_DOC_HISTORY)))
                 continue;
 
             // Every set criterion must pass. Date bounds are inclusive, so a doc dated exactly on
@@ -95,28 +95,28 @@ public class PageDocsPresenter implements iPageDocsContract.iPresenter {
                             if (catalog != null && catalog.getDocList() != null && catalog.getDocList().size() > 0) {
                                 view.showDocList(getDocListByType(catalog, type));
                             } else {
-                                view.showError(7, null);
+                                view.showError(iPageDocsContract.ERR_EMPTY_DATA, null);
                             }
                         }
                         break;
 
-                    // 304 and 401 map to codes the view handles. Any other status maps to 6, and a
-                    // transport failure to 3.
+                    // 304 and 401 map to codes the view handles. Any other status maps to
+                    // ERR_INCORRECT_SERVER_GLOBAL, and a transport failure to ERR_RETROFIT.
                     case 304:
-                        if (view != null) view.showError(11, null);
+                        if (view != null) view.showError(iPageDocsContract.ERR_CODE_304, null);
                         break;
 
                     case 401:
-                        if (view != null) view.showError(10, null);
+                        if (view != null) view.showError(iPageDocsContract.ERR_TOKEN_INVALIDATE, null);
                         break;
                     default:
-                        if (view != null) view.showError(6, null);
+                        if (view != null) view.showError(iPageDocsContract.ERR_INCORRECT_SERVER_GLOBAL, null);
                 }
             }
 
             @Override
             public void onFailure(Call<DocsListResponse> call, Throwable t) {
-                if (view != null) view.showError(3, null);
+                if (view != null) view.showError(iPageDocsContract.ERR_RETROFIT, null);
             }
         });
     }

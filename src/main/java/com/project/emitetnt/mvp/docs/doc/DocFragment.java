@@ -161,7 +161,6 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
             }
             else {
                 binding.btnLoad.setVisibility(View.GONE);
-                binding.btnLoad.setVisibility(View.GONE);
                 binding.btnMail.setVisibility(View.GONE);
             }
 
@@ -189,8 +188,8 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         binding.btnLoad.setOnClickListener(v -> showFile(fileName));
         setProgress(false);
         Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
-        intent.putExtra("EXTRA_FILE_NAME", fileName);
-        intent.putExtra("EXTRA_SECURE", true);
+        intent.putExtra(ReadPdfActivity.EXTRA_FILE_NAME, fileName);
+        intent.putExtra(ReadPdfActivity.EXTRA_SECURE, true);
         startActivity(intent);
     }
 
@@ -200,13 +199,12 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         if(type==iDocContract.TYPE_IMG) {
             // The attachment is in the app's private files dir, the same one openFileOutput writes
             // to.
-            Uri u = Uri.fromFile(getActivity().getFileStreamPath(fileName));
-            startActivity(PhotoActivity.getInstance(getContext(), u , 11));
+            startActivity(PhotoActivity.getInstance(getContext(), Uri.fromFile(getActivity().getFileStreamPath(fileName)), PhotoActivity.TYPE_FILE));
         }
         else if(type==iDocContract.TYPE_PDF) {
             Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
-            intent.putExtra("EXTRA_FILE_NAME", fileName);
-            intent.putExtra("EXTRA_SECURE", true);
+            intent.putExtra(ReadPdfActivity.EXTRA_FILE_NAME, fileName);
+            intent.putExtra(ReadPdfActivity.EXTRA_SECURE, true);
             startActivity(intent);
         }
     }
@@ -225,9 +223,9 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
             binding.btnLoad.setVisibility(View.VISIBLE);
             binding.tvInfoNotLoad.setVisibility(View.GONE);
             File f = new File(fileName);
-            List<String> lis = Arrays.asList(getContext().fileList());
-            binding.btnLoad.setText(getString(lis.contains(fileName) ? R.string.open : R.string.doc_load));
-            binding.btnLoad.setOnClickListener(lis.contains(fileName) ? v -> {
+            List<String> fileNames = Arrays.asList(getContext().fileList());
+            binding.btnLoad.setText(getString(fileNames.contains(fileName) ? R.string.open : R.string.doc_load));
+            binding.btnLoad.setOnClickListener(fileNames.contains(fileName) ? v -> {
                 showFile(fileName);
             } : v -> {
                 tryLoadFile(id, getContext(), fileName);
@@ -238,12 +236,12 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         }
     }
 
-    private void tryLoadFile(String id, Context conetxt, String fileName){
-        presenter.downloadFile(id, conetxt,fileName);
+    private void tryLoadFile(String id, Context context, String fileName){
+        presenter.downloadFile(id, context,fileName);
     }
 
     private boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 //permission needed is granted
