@@ -32,8 +32,8 @@ public class BottomNavigationActivity extends BaseActivity {
      * Codes that open the home screen on another tab than the documents, sent by the result
      * screens of a finance order and of a business-registration request.
      */
-    private static final int CODE_FIN_DOCS = 11;
-    private static final int CODE_BUSINESS_REG = 12;
+    public static final int CODE_FIN_DOCS = 11;
+    public static final int CODE_BUSINESS_REG = 12;
 
     private static final int TAB_DOCS = 0;
     private static final int TAB_FIN_DOCS = 1;

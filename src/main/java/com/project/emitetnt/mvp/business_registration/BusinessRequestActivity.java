@@ -42,7 +42,7 @@ public class BusinessRequestActivity extends BaseActivity {
     }
 
     private void goMainHome() {
-        Intent intent = BottomNavigationActivity.getIntent(this, 12);
+        Intent intent = BottomNavigationActivity.getIntent(this, BottomNavigationActivity.CODE_BUSINESS_REG);
 
         // CLEAR_TASK only works together with NEW_TASK. Both wipe the back stack, so this screen
         // cannot be returned to.

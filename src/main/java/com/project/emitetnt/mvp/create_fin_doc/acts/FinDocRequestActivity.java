@@ -38,7 +38,7 @@ public class FinDocRequestActivity extends BaseActivity {
     }
 
     private void goMainHome(){
-        Intent intent = BottomNavigationActivity.getIntent(this, 11);
+        Intent intent = BottomNavigationActivity.getIntent(this, BottomNavigationActivity.CODE_FIN_DOCS);
         // CLEAR_TASK only works together with NEW_TASK. It drops the task that holds the creation
         // form before the main screen opens.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

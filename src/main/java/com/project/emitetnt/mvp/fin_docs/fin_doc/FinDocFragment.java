@@ -304,7 +304,7 @@ public class FinDocFragment extends BaseFragment implements iFinDocContract.iVie
         setProgress(false);
 
         Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
-        intent.putExtra("EXTRA_FILE_NAME", fileName);
+        intent.putExtra(ReadPdfActivity.EXTRA_FILE_NAME, fileName);
         startActivity(intent);
     }
 
