@@ -24,7 +24,7 @@ public class RulesResponse {
 
     @Override
     public String toString() {
-        return "ChangePassResponse{" +
+        return "RulesResponse{" +
                 "messageToUser='" + messageToUser + '\'' +
                 '}';
     }
