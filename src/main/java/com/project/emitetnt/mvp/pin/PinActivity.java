@@ -81,7 +81,6 @@ public class PinActivity extends BaseActivity implements iPinContract.iView
         binding.lPin.tv7.setOnClickListener(this::clickToNumber);
         binding.lPin.tv8.setOnClickListener(this::clickToNumber);
         binding.lPin.tv9.setOnClickListener(this::clickToNumber);
-        binding.lPin.tv9.setOnClickListener(this::clickToNumber);
         binding.lPin.tvClear.setOnClickListener(view ->
         {
             view.startAnimation(animNumber = AnimationUtils.loadAnimation(this, R.anim.pin_number));

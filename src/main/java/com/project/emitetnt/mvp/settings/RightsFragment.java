@@ -190,7 +190,6 @@ public class RightsFragment extends BaseFragment {
 
             tvDescription = itemView.findViewById(R.id.tvDescription);
             tvValue = itemView.findViewById(R.id.tvValue);
-            tvValue = itemView.findViewById(R.id.tvValue);
             lineParam = itemView.findViewById(R.id.lineParam);
             lineLastParam = itemView.findViewById(R.id.lineLastParam);
 
@@ -200,7 +199,6 @@ public class RightsFragment extends BaseFragment {
             this.param = param;
 
             tvDescription.setText(param.getDescription());
-            tvValue.setText(param.getValue());
             tvValue.setText(param.getValue());
             // Exactly one of the two lines is visible: lineParam for the last entry of a group,
             // lineLastParam for every other entry.
