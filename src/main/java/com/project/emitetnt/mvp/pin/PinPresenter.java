@@ -23,7 +23,7 @@ public class PinPresenter implements iPinContract.iPresenter
     public PinPresenter(iPinContract.iView view)
     {
         this.view = view;
-        this.pin = new String();
+        this.pin = "";
     }
 
     @Override
@@ -69,12 +69,12 @@ public class PinPresenter implements iPinContract.iPresenter
                             // The first entry is held only as the local PIN. It is committed with
                             // setPin after the repeat matches.
                             User.getUser().setLocalPin(pin);
-                            pin = new String();
+                            pin = "";
                             setType(iPinContract.STATE_REPEAT_PIN);
                         } else if (state == iPinContract.STATE_CHANGE_PIN)
                         {
                             User.getUser().setLocalPin(pin);
-                            pin = new String();
+                            pin = "";
                             setType(iPinContract.STATE_REPEAT_PIN);
                         } else if (state == iPinContract.STATE_REPEAT_PIN)
                         {
@@ -107,7 +107,7 @@ public class PinPresenter implements iPinContract.iPresenter
             case iPinContract.STATE_WRITE_PIN:
                 // Only write mode empties the buffer; this case falls through to the READ case's
                 // break. Callers empty it themselves before REPEAT.
-                pin = new String();
+                pin = "";
             case iPinContract.STATE_READ_PIN:
                 break;
         }
