@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.emitetnt.R;
-import com.project.emitetnt.databinding.FragmentPageDocsBinding;
 import com.project.emitetnt.databinding.ItemDocBinding;
 import com.project.emitetnt.model.docs_list.Doc;
 import com.project.emitetnt.mvp.base.ItemSelectListener;
@@ -33,7 +32,6 @@ public class DocAdapter extends RecyclerView.Adapter<DocHolder> {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemDocBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_doc, parent, false);
-        FragmentPageDocsBinding bindingFragment = DataBindingUtil.inflate(inflater, R.layout.fragment_page_docs, parent, false);
 
         return new DocHolder(binding, selectListener);
     }

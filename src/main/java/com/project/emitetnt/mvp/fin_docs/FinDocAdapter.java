@@ -35,7 +35,6 @@ public class FinDocAdapter extends RecyclerView.Adapter<FinDocHolder> {
     public FinDocHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemFinDocBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_fin_doc, parent, false);
-        DataBindingUtil.inflate(inflater, R.layout.fragment_page_docs, parent, false);
         return new FinDocHolder(binding, selectListener, listType);
     }
 

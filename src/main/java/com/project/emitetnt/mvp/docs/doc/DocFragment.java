@@ -31,7 +31,6 @@ import com.project.emitetnt.mvp.auth.AuthActivity;
 import com.project.emitetnt.mvp.base.BaseFragment;
 import com.project.emitetnt.mvp.docs.iPageDocsContract;
 
-import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -222,7 +221,6 @@ public class DocFragment extends BaseFragment implements iDocContract.iView {
         if(fileName!=null) {
             binding.btnLoad.setVisibility(View.VISIBLE);
             binding.tvInfoNotLoad.setVisibility(View.GONE);
-            File f = new File(fileName);
             List<String> fileNames = Arrays.asList(getContext().fileList());
             binding.btnLoad.setText(getString(fileNames.contains(fileName) ? R.string.open : R.string.doc_load));
             binding.btnLoad.setOnClickListener(fileNames.contains(fileName) ? v -> {

@@ -11,7 +11,6 @@ import com.project.emitetnt.model.docs_list.SendDocEmailResponse;
 import com.project.emitetnt.model.docs_list.doc_info.DocInfo;
 import com.project.emitetnt.network.LkeServer;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -217,14 +216,11 @@ public class DocPresenter implements iDocContract.iPresenter {
      * false on an I/O error.
      */
     private boolean saveFile(ResponseBody body, Context context, String fileName) {
-        File pdfFile = new File(fileName);
         // Both streams are closed at the end; closing the body's stream releases the connection.
         try(InputStream inputStream = body.byteStream();
             OutputStream outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)){
             // Copies in 4000 byte chunks until read returns -1.
             byte[] fileReader = new byte[4000];
-
-            long fileSize = body.contentLength();
 
             while (true) {
                 int read = inputStream.read(fileReader);

@@ -90,7 +90,6 @@ public class MsgListFragment extends BaseFragment implements iMsgListContract.iV
     }
 
     private void goMsg(String msgId) {
-        MsgFragment.newInstance(msgId);
         FragmentManager fragmentManager = getFragmentManager();
         // A null id gives a fragment without arguments, which only shows its empty-message dialog.
         MsgFragment fragment = msgId == null ? new MsgFragment() : MsgFragment.newInstance(msgId);

@@ -152,8 +152,6 @@ public class MsgPresenter implements iMsgContract.iPresenter {
             // before -1 ends the loop.
             byte[] fileReader = new byte[4000];
 
-            body.contentLength();
-
             // Both streams are closed even when a read or write fails.
             try (InputStream inputStream = body.byteStream();
                  OutputStream outputStream = context.openFileOutput(msgId, Context.MODE_PRIVATE)) {
