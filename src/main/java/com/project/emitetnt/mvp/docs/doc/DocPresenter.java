@@ -220,14 +220,14 @@ public class DocPresenter implements iDocContract.iPresenter {
         try(InputStream inputStream = body.byteStream();
             OutputStream outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)){
             // Copies in 4000 byte chunks until read returns -1.
-            byte[] fileReader = new byte[4000];
+            byte[] buffer = new byte[4000];
 
             while (true) {
-                int read = inputStream.read(fileReader);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                outputStream.write(fileReader, 0, read);
+                outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
             return true;

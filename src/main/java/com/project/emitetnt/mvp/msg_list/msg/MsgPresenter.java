@@ -150,20 +150,20 @@ public class MsgPresenter implements iMsgContract.iPresenter {
         try {
             // Copies at most 4000 bytes per read, so a 10000-byte body takes at least three reads
             // before -1 ends the loop.
-            byte[] fileReader = new byte[4000];
+            byte[] buffer = new byte[4000];
 
             // Both streams are closed even when a read or write fails.
             try (InputStream inputStream = body.byteStream();
                  OutputStream outputStream = context.openFileOutput(msgId, Context.MODE_PRIVATE)) {
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
 
                 outputStream.flush();
