@@ -11,8 +11,8 @@ import com.project.emitetnt.mvp.base.ProgressingView;
 
 public interface iAddressContract {
     /**
-     * Error codes for showError; FormDocPresenter passes these same values as literals: 3 for a
-     * failed call, 4 for 401, 5 for an empty body, 6 for other responses.
+     * Error codes for showError, the same values as in iFormDocContract: 3 for a failed call, 4
+     * for 401, 5 for an empty body, 6 for other responses.
      */
     int ERR_RETROFIT = 3;
     int ERR_TOKEN_INVALIDATE = 4;

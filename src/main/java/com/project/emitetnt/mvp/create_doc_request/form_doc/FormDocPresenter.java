@@ -44,8 +44,8 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
         LkeServer.getLke().getApi().getCreateDocForm("1", User.getUser().getToken()).enqueue(new Callback<FormResponse>() {
             @Override
             public void onResponse(Call<FormResponse> call, Response<FormResponse> response) {
-                // 200 with a form: stored and shown; 200 without a form: 5; 401: 4; any other
-                // code: 6; network failure: 3.
+                // 200 with a form: stored and shown; 200 without a form: ERR_EMPTY_DATA; 401:
+                // ERR_TOKEN_INVALIDATE; any other code: ERR_SERVER; network failure: ERR_RETROFIT.
                 switch (response.code()) {
                     case 200: { // ввод данных
                         if (view != null) {
@@ -55,16 +55,16 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
                                 RespForm.getInfo().setForm(response.body().getForm());
                                 view.showForm(response.body().getForm());
                             } else
-                                view.showError(5, null); // пустые данные
+                                view.showError(iFormDocContract.ERR_EMPTY_DATA, null); // пустые данные
                         }
                         break;
                     }
                     case 401: { // токен недействителен, возврат к шагу авторизации
-                        if (view != null) view.showError(4, null);
+                        if (view != null) view.showError(iFormDocContract.ERR_TOKEN_INVALIDATE, null);
                         break;
                     }
                     default: { // прочие ошибки от сервера
-                        if (view != null) view.showError(6, null);
+                        if (view != null) view.showError(iFormDocContract.ERR_SERVER, null);
                         break;
                     }
                 }
@@ -72,7 +72,7 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
 
             @Override
             public void onFailure(Call<FormResponse> call, Throwable t) {
-                if (view != null) view.showError(3, null); // ошибка запроса
+                if (view != null) view.showError(iFormDocContract.ERR_RETROFIT, null); // ошибка запроса
             }
         });
     }
@@ -96,13 +96,13 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
                     InfoRequest.getInfo().setFileData(response.body().data);
                     if (view != null) view.goNext();
                 } else if (view != null) {
-                    view.showError(7, null);
+                    view.showError(iFormDocContract.ERR_LOAD_FILE, null);
                 }
             }
 
             @Override
             public void onFailure(Call<UploadFileResponse> call, Throwable t) {
-                if (view != null) view.showError(7, null);
+                if (view != null) view.showError(iFormDocContract.ERR_LOAD_FILE, null);
             }
         });
     }
@@ -133,24 +133,25 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
                                 if (b)
                                     view.showTemplate(fileName);
                                 else {
-                                    view.showError(7, null);
+                                    view.showError(iFormDocContract.ERR_LOAD_FILE, null);
                                 }
                             }
                         }
                     }.execute();
                 } else {
                     if (view != null) { // ошибка
-                        // 401 gives 4; any other unsuccessful code gives 7.
-                        if (response.code() == 401) view.showError(4, null);
+                        // 401 gives ERR_TOKEN_INVALIDATE; any other unsuccessful code gives
+                        // ERR_LOAD_FILE.
+                        if (response.code() == 401) view.showError(iFormDocContract.ERR_TOKEN_INVALIDATE, null);
                         else
-                            view.showError(7, null);
+                            view.showError(iFormDocContract.ERR_LOAD_FILE, null);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (view != null) view.showError(3, null);
+                if (view != null) view.showError(iFormDocContract.ERR_RETROFIT, null);
             }
         });
     }

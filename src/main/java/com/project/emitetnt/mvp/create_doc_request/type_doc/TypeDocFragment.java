@@ -137,22 +137,22 @@ public class TypeDocFragment  extends BaseFragment implements iFormDocContract.i
         if(msg != null){
             showDialogResult(msg);
         }else{
-            // Codes 3 and 6 both show the server error; unlisted codes fall through to the
-            // unknown-error text.
+            // ERR_RETROFIT and ERR_SERVER both show the server error; unlisted codes fall through
+            // to the unknown-error text.
             switch (codeError){
-                case 3:
-                case 6:
+                case iFormDocContract.ERR_RETROFIT:
+                case iFormDocContract.ERR_SERVER:
                     showDialogReturn(getResources().getString(R.string.auth_err_server));
                     break;
-                case 5:
+                case iFormDocContract.ERR_EMPTY_DATA:
                     showDialogReturn(getResources().getString(R.string.create_doc_error_empty_data));
                     break;
-                case 4:
+                case iFormDocContract.ERR_TOKEN_INVALIDATE:
                     showInvalidateTiketInfo();
                     break;
                 // Unlike the other codes, a file load error uses the result dialog rather than the
                 // return dialog.
-                case 7:
+                case iFormDocContract.ERR_LOAD_FILE:
                     showDialogResult(getString(R.string.create_doc_err_load_file));
                     break;
                 default:
