@@ -48,8 +48,8 @@ public class AddressFragment extends BaseFragment implements iAddressContract.iV
     @Override
     public void showError(int errCode, String errDescription) {
         setProgress(false);
-        // Code 5 is what AddressPresenter sends when RespForm holds no form.
-        if (errCode == 5) {
+        // ERR_EMPTY_DATA is what AddressPresenter sends when RespForm holds no form.
+        if (errCode == iAddressContract.ERR_EMPTY_DATA) {
             showDialogReturn(getString(R.string.address_err_empty_data));
         }
     }

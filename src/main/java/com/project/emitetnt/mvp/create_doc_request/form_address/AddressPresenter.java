@@ -15,7 +15,7 @@ public class AddressPresenter implements iAddressContract.iPresenter {
         if (view != null) {
             view.setProgress(true);
         }
-        // Reads the form held in RespForm; nothing is loaded here. Error code 5 tells the view
+        // Reads the form held in RespForm; nothing is loaded here. ERR_EMPTY_DATA tells the view
         // that no form has been stored yet.
         if (RespForm.getInfo().getForm() != null) {
             if (view != null) {
@@ -23,7 +23,7 @@ public class AddressPresenter implements iAddressContract.iPresenter {
             }
         } else {
             if (view != null) {
-                view.showError(5, null);
+                view.showError(iAddressContract.ERR_EMPTY_DATA, null);
             }
         }
     }
