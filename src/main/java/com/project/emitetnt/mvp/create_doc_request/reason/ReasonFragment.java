@@ -86,16 +86,15 @@ public class ReasonFragment extends BaseFragment implements iReasonContract.iVie
     public void showError(int codeError, String message) {
         setProgress(false);
         setLoadingUrgentMessage(false);
-        // These values match ERR_SERVER, ERR_EMPTY_DATA and ERR_TOKEN_INVALIDATE in
-        // iRequestDocContract. Any other code only clears the progress indicators.
+        // Any other code only clears the progress indicators.
         switch (codeError) {
-            case 6:
+            case iReasonContract.ERR_SERVER:
                 showDialogReturn(getString(R.string.auth_err_incorrect_server));
                 break;
-            case 5:
+            case iReasonContract.ERR_EMPTY_DATA:
                 showDialogReturn(getString(R.string.address_err_empty_data));
                 break;
-            case 4:
+            case iReasonContract.ERR_TOKEN_INVALIDATE:
                 showInvalidateTiketInfo();
                 break;
         }

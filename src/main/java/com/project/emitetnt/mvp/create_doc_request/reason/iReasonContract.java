@@ -7,7 +7,7 @@ import com.project.emitetnt.mvp.base.ProgressingView;
 
 /**
  * Contract for the reason and urgency step. The error codes have the same values as in
- * iRequestDocContract; ReasonFragment switches on them as literals.
+ * iRequestDocContract.
  */
 public interface iReasonContract {
     int ERR_RETROFIT = 3;

@@ -5,7 +5,7 @@ import com.project.emitetnt.mvp.base.BaseView;
 import com.project.emitetnt.mvp.base.ProgressingView;
 
 /**
- * Codes passed to iView.showError. ReasonFragment switches on the same numeric values.
+ * Codes passed to iView.showError. iReasonContract has the same values.
  */
 public interface iRequestDocContract {
     int ERR_RETROFIT = 3;
