@@ -20,6 +20,7 @@ import com.project.emitetnt.PhotoActivity;
 import com.project.emitetnt.R;
 import com.project.emitetnt.databinding.FragmentTypeDocBinding;
 import com.project.emitetnt.model.send_request_doc.InfoRequest;
+import com.project.emitetnt.mvp.create_doc_request.type_doc.TypeDocFragment;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -77,12 +78,12 @@ public class InFormalDoc {
      */
     private void addPhotoIntroGallery() {
         // If permission is missing, the answer arrives in the activity's
-        // onRequestPermissionsResult under request code 16. Nothing here opens the gallery after a
-        // grant.
+        // onRequestPermissionsResult under REQUEST_PERMISSION_GALLERY. Nothing here opens the
+        // gallery after a grant.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             openGallery();
         else
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 16);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, TypeDocFragment.REQUEST_PERMISSION_GALLERY);
     }
 
     /**
@@ -95,7 +96,7 @@ public class InFormalDoc {
         int allow_read = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // All three permissions are needed. If any one is missing, all three are requested
-        // together under code 15.
+        // together under REQUEST_PERMISSION_CAMERA.
         if (allow_camera == PackageManager.PERMISSION_GRANTED && allow_write == PackageManager.PERMISSION_GRANTED && allow_read == PackageManager.PERMISSION_GRANTED)
             openCamera();
         else
@@ -104,7 +105,7 @@ public class InFormalDoc {
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE},
-                    15);
+                    TypeDocFragment.REQUEST_PERMISSION_CAMERA);
     }
 
     /**
@@ -131,10 +132,10 @@ public class InFormalDoc {
                 if (photoFile != null) {
                     // The camera app writes the picture straight into photoFile through a content
                     // URI. The authority string must match the provider declared in the manifest.
-                    // The result comes back with code 11, the same value showAndSavePhoto treats
-                    // as a camera image.
+                    // The result comes back with REQUEST_PHOTO_CAMERA, the value showAndSavePhoto
+                    // treats as a camera image.
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.project.emitetnt.provider", photoFile));
-                    activity.startActivityForResult(intent, 11);
+                    activity.startActivityForResult(intent, TypeDocFragment.REQUEST_PHOTO_CAMERA);
                 }
             }
         } catch (Throwable e) {
@@ -158,7 +159,8 @@ public class InFormalDoc {
         File storageDir = new File(ContextCompat.getExternalFilesDirs(activity, null)[0], "");
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);
         // The "content:" prefix is followed by an absolute path starting with "/". Parsed as a
-        // Uri, getPath() therefore gives back the plain file path, which type 11 loads as a File.
+        // Uri, getPath() therefore gives back the plain file path, which REQUEST_PHOTO_CAMERA loads
+        // as a File.
         currentPhotoPath = "content:" + image.getAbsolutePath();
         return image;
     }
@@ -169,11 +171,11 @@ public class InFormalDoc {
     public void openGallery() {
         if (activity != null && activity.getCurrentFocus() != null)
             activity.getCurrentFocus().clearFocus();
-        // The result comes back with code 12, the value showAndSavePhoto treats as a gallery
-        // image.
+        // The result comes back with REQUEST_PHOTO_GALLERY, the value showAndSavePhoto treats as
+        // a gallery image.
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        activity.startActivityForResult(intent, 12);
+        activity.startActivityForResult(intent, TypeDocFragment.REQUEST_PHOTO_GALLERY);
     }
 
     /**
@@ -187,15 +189,16 @@ public class InFormalDoc {
         binding.informal.llAddFile.setVisibility(View.GONE);
         binding.informal.rlFile.setVisibility(View.VISIBLE);
 
-        // uris must hold at least one element. For 11 it is read as a local file path. For 12 it
-        // is loaded as a URI. Any other type leaves an empty preview with no callback.
-        if (type == 11)
+        // uris must hold at least one element. For REQUEST_PHOTO_CAMERA it is read as a local file
+        // path. For REQUEST_PHOTO_GALLERY it is loaded as a URI. Any other type leaves an empty
+        // preview with no callback.
+        if (type == TypeDocFragment.REQUEST_PHOTO_CAMERA)
             Picasso.with(context)
                     .load(new File(uris[0].getPath()))
                     .placeholder(R.drawable.download_anim)
                     .error(R.drawable.ic_error_file)
                     .into(binding.informal.ivFile, new CallbackPicasso(type, uris));
-        else if (type == 12)
+        else if (type == TypeDocFragment.REQUEST_PHOTO_GALLERY)
             Picasso.with(context)
                     .load(uris[0])
                     .placeholder(R.drawable.download_anim)
@@ -258,7 +261,7 @@ public class InFormalDoc {
                 if (type != 0) {
                     // For the camera, the name is the file's last path segment. For the gallery,
                     // both name and path come from uriReal's path.
-                    if (type == 11) {
+                    if (type == TypeDocFragment.REQUEST_PHOTO_CAMERA) {
                         InfoRequest.getInfo().setFileName(uri.getLastPathSegment());
                         InfoRequest.getInfo().setFilePath(uri.getPath());
                     } else {
