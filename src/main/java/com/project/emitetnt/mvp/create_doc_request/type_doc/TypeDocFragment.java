@@ -123,7 +123,7 @@ public class TypeDocFragment  extends BaseFragment implements iFormDocContract.i
         setProgress(false);
         // Opens the loaded template in the PDF screen, passing the file name as an extra.
         Intent intent = new Intent(getActivity(), ReadPdfActivity.class);
-        intent.putExtra("EXTRA_FILE_NAME", fileName);
+        intent.putExtra(ReadPdfActivity.EXTRA_FILE_NAME, fileName);
         startActivity(intent);
 
 
