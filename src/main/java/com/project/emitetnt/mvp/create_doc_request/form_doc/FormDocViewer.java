@@ -193,14 +193,14 @@ public class FormDocViewer {
                 }
                 // The next button's look and label depend on the selected title matching the
                 // request-group string, not on the position.
-                String str = (String) binding.spinReportGroup.getItemAtPosition(position);
+                String groupTitle = (String) binding.spinReportGroup.getItemAtPosition(position);
                 // setBackground with Context.getDrawable needs API 21. On older devices only the
                 // label below changes.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    binding.btnNext.setBackground(str.equals(context.getString(R.string.create_doc_request_group)) ?
+                    binding.btnNext.setBackground(groupTitle.equals(context.getString(R.string.create_doc_request_group)) ?
                             context.getDrawable(R.drawable.btn_bgr_login) : context.getDrawable(R.drawable.btn_bgr));
                 }
-                binding.btnNext.setText(str.equals(context.getString(R.string.create_doc_request_group)) ? context.getText(R.string.confirm) : context.getText(R.string._continue));
+                binding.btnNext.setText(groupTitle.equals(context.getString(R.string.create_doc_request_group)) ? context.getText(R.string.confirm) : context.getText(R.string._continue));
             }
 
             @Override
