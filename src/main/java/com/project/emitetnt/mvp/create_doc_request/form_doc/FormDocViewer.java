@@ -196,7 +196,7 @@ public class FormDocViewer {
                 String groupTitle = (String) binding.spinReportGroup.getItemAtPosition(position);
                 // setBackground with Context.getDrawable needs API 21. On older devices only the
                 // label below changes.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.btnNext.setBackground(groupTitle.equals(context.getString(R.string.create_doc_request_group)) ?
                             context.getDrawable(R.drawable.btn_bgr_login) : context.getDrawable(R.drawable.btn_bgr));
                 }
@@ -495,7 +495,7 @@ public class FormDocViewer {
                 RelativeLayout rowLayout = new RelativeLayout(new ContextThemeWrapper(context, R.style.AppFormLL));
                 rowLayout.setPadding(0, 0, 0, 0);
                 // setElevation exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     rowLayout.setElevation(0f);
                 }
                 TextView tv = new TextView(context);
