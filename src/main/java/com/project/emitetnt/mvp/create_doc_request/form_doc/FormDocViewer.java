@@ -212,10 +212,10 @@ public class FormDocViewer {
     }
 
     /**
-     * The second parameter holds a report group id, not a spinner index. Only metadata whose group
-     * id list contains it is offered.
+     * reportGroupId is the group's id, not a spinner index. Only metadata whose group id list
+     * contains it is offered.
      */
-    private void setReportGroupsDataSpinner(boolean isShow, int position) {
+    private void setReportGroupsDataSpinner(boolean isShow, int reportGroupId) {
         if (!isShow) {
             binding.llTypeReport.setVisibility(View.GONE);
         } else {
@@ -228,7 +228,7 @@ public class FormDocViewer {
             listTypeReportSpinner.add(new ReportsMetaDatum(context.getString(R.string.create_doc_not_selected)));
 
             for (ReportsMetaDatum datum : form.getReportsMetaData()) {
-                if (datum.getReportGroupIds().contains(position)) {
+                if (datum.getReportGroupIds().contains(reportGroupId)) {
                     listTypeReportSpinner.add(datum);
                 }
             }
