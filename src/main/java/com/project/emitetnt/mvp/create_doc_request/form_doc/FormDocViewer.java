@@ -377,15 +377,15 @@ public class FormDocViewer {
             binding.llTypeF510.setVisibility(View.VISIBLE);
             binding.llTypeF510.setOnClickListener(v -> binding.spinTypeF510.performClick());
             binding.tvErrTypeF510.setOnClickListener(v -> binding.spinTypeF510.performClick());
-            List<String> listSecuritiesSpinner = new ArrayList<>();
+            List<String> listTypeF510Spinner = new ArrayList<>();
             if (datum.getListTypesF510().size() > 1)
-                listSecuritiesSpinner.add(context.getString(R.string.create_doc_not_selected));
-            for (ListTypesF510 security : datum.getListTypesF510()) {
-                listSecuritiesSpinner.add(security.text);
+                listTypeF510Spinner.add(context.getString(R.string.create_doc_not_selected));
+            for (ListTypesF510 typeF510 : datum.getListTypesF510()) {
+                listTypeF510Spinner.add(typeF510.text);
             }
-            ArrayAdapter<String> adapterSecurities = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listSecuritiesSpinner);
-            adapterSecurities.setDropDownViewResource(R.layout.spinner_item_default);
-            binding.spinTypeF510.setAdapter(adapterSecurities);
+            ArrayAdapter<String> adapterTypeF510 = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listTypeF510Spinner);
+            adapterTypeF510.setDropDownViewResource(R.layout.spinner_item_default);
+            binding.spinTypeF510.setAdapter(adapterTypeF510);
             binding.spinTypeF510.setOnItemSelectedListener(new SelectedListener(binding.tvErrTypeF510));
         } else {
             binding.llTypeF510.setVisibility(View.GONE);
@@ -439,11 +439,11 @@ public class FormDocViewer {
             List<String> listOwnTypeSpinner = new ArrayList<>();
             if (datum.getOwnTypes().size() > 1)
                 listOwnTypeSpinner.add(context.getString(R.string.create_doc_not_selected));
-            for (OwnType typeVote : datum.getOwnTypes())
-                listOwnTypeSpinner.add(typeVote.text);
-            ArrayAdapter<String> adapterTypeVote = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listOwnTypeSpinner);
-            adapterTypeVote.setDropDownViewResource(R.layout.spinner_item_default);
-            binding.spinTypeOwn.setAdapter(adapterTypeVote);
+            for (OwnType ownType : datum.getOwnTypes())
+                listOwnTypeSpinner.add(ownType.text);
+            ArrayAdapter<String> adapterOwnType = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listOwnTypeSpinner);
+            adapterOwnType.setDropDownViewResource(R.layout.spinner_item_default);
+            binding.spinTypeOwn.setAdapter(adapterOwnType);
             binding.spinTypeOwn.setOnItemSelectedListener(new SelectedListener(binding.tvErrTypeOwn));
         } else
             binding.llTypeOwn.setVisibility(View.GONE);
