@@ -111,9 +111,9 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
      * Скачать бланк с шаблоном для заполнения
      */
     @Override
-    public void downloadTemplate(String url, Context c, String fileName) {
+    public void downloadTemplate(String reportTypeCode, Context c, String fileName) {
         if (view != null) view.setProgress(true); // начало загрузки данных
-        LkeServer.getLke().getApi().downloadTemplate("1", User.getUser().getToken(), url).enqueue(new Callback<ResponseBody>() {
+        LkeServer.getLke().getApi().downloadTemplate("1", User.getUser().getToken(), reportTypeCode).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.code() == 200) {

@@ -21,7 +21,7 @@ public interface iFormDocContract {
     interface iView extends BaseView, ProgressingView {
         void showForm(Form form);
 
-        void showTemplate(String s);
+        void showTemplate(String fileName);
 
         void goNext();
     }
@@ -29,7 +29,7 @@ public interface iFormDocContract {
     interface iPresenter extends BasePresenter<iView> {
         void getForm();
 
-        void downloadTemplate(String token, Context context, String loadType);
+        void downloadTemplate(String reportTypeCode, Context context, String fileName);
 
         void uploadDoc(String uriPath);
     }
