@@ -127,10 +127,10 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
                         }
 
                         @Override
-                        protected void onPostExecute(Boolean b) {
-                            super.onPostExecute(b);
+                        protected void onPostExecute(Boolean saved) {
+                            super.onPostExecute(saved);
                             if (view != null) {
-                                if (b)
+                                if (saved)
                                     view.showTemplate(fileName);
                                 else {
                                     view.showError(iFormDocContract.ERR_LOAD_FILE, null);
@@ -173,12 +173,12 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
         try (InputStream inputStream = body.byteStream();
              OutputStream outputStream = c.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             // Copies in 4000-byte chunks until read() returns -1.
-            byte[] fileReader = new byte[4000];
+            byte[] buffer = new byte[4000];
             long fileSize = body.contentLength();
             while (true) {
-                int read = inputStream.read(fileReader);
+                int read = inputStream.read(buffer);
                 if (read == -1) break;
-                outputStream.write(fileReader, 0, read);
+                outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
             return true;
