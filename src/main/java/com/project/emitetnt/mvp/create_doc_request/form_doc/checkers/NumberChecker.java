@@ -30,27 +30,27 @@ public class NumberChecker {
     private List<String> nameFormList = null;
     private List<EditText> etList = null;
     private List<TextView> tvErrList = null;
-    private List<Double> thresholdList1 = null;
-    private List<Double> thresholdList2 = null;
+    private List<Double> minList = null;
+    private List<Double> maxList = null;
     private List<String> description = null;
 
     public NumberChecker(Context context) {
         nameFormList = new ArrayList<>();
         etList = new ArrayList<>();
         tvErrList = new ArrayList<>();
-        thresholdList1 = new ArrayList<>();
-        thresholdList2 = new ArrayList<>();
+        minList = new ArrayList<>();
+        maxList = new ArrayList<>();
         description = new ArrayList<>();
 
         this.context = context;
     }
 
-    public void addNumber(String nameForm, EditText et, TextView tvErr, TextView tvDescription, double v1, double v2) {
+    public void addNumber(String nameForm, EditText et, TextView tvErr, TextView tvDescription, double min, double max) {
         nameFormList.add(nameForm);
         etList.add(et);
         tvErrList.add(tvErr);
-        thresholdList1.add(v1);
-        thresholdList2.add(v2);
+        minList.add(min);
+        maxList.add(max);
         // The label text is copied now. Later changes to tvDescription are not seen.
         description.add(tvDescription.getText().toString());
     }
@@ -76,9 +76,9 @@ public class NumberChecker {
                 } else {
                     try {
                         double d = Double.parseDouble(etList.get(i).getText().toString());
-                        // Both bounds are inclusive. With v1 = 0 and v2 = 100, "100" passes and
+                        // Both bounds are inclusive. With min = 0 and max = 100, "100" passes and
                         // "100.5" fails.
-                        if (d < thresholdList1.get(i) || d > thresholdList2.get(i)) {
+                        if (d < minList.get(i) || d > maxList.get(i)) {
                             tvErrList.get(i).setText(context.getString(R.string.create_doc_err_incorrect_value));
                             tvErrList.get(i).setVisibility(View.VISIBLE);
                             isValid = false;
