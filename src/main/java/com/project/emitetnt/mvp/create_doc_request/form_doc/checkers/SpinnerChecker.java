@@ -58,17 +58,17 @@ public class SpinnerChecker {
                     // The offset removes the prompt. For data [A, B] the spinner is [prompt, A,
                     // B], so selection 2 maps to data index 1 (B). With a single entry there is no
                     // prompt and no offset.
-                    int position = 0;
+                    int offset = 0;
                     if (dataListList.get(i).size() > 1)
-                        position = 1;
+                        offset = 1;
                     InfoRequest.getInfo().getItemArray().add(new ItemForm(nameFormList.get(i),
                             description.get(i),
                             ((ItemFormShower) dataListList.get(i)
                                     .get(spinnerList
                                             .get(i)
-                                            .getSelectedItemPosition() - position)
+                                            .getSelectedItemPosition() - offset)
                             ).showValue(),
-                            ((ItemFormShower) dataListList.get(i).get(spinnerList.get(i).getSelectedItemPosition() - position)).showDescription()));
+                            ((ItemFormShower) dataListList.get(i).get(spinnerList.get(i).getSelectedItemPosition() - offset)).showDescription()));
                 }
             }
         }
