@@ -72,13 +72,13 @@ public class ReasonFragment extends BaseFragment implements iReasonContract.iVie
         // Has to run before the text is set, because setLoadingUrgentMessage hides tvFastResponse.
         setLoadingUrgentMessage(false);
 
-        final String todo;
+        final String text;
         if (message == null) {
-            todo = getString(R.string.reason_err_unknown_urgent);
+            text = getString(R.string.reason_err_unknown_urgent);
         } else {
-            todo = message;
+            text = message;
         }
-        binding.tvFastResponse.setText(todo);
+        binding.tvFastResponse.setText(text);
         binding.tvFastResponse.setVisibility(View.VISIBLE);
     }
 
