@@ -29,7 +29,7 @@ public class ReasonFragment extends BaseFragment implements iReasonContract.iVie
      * Fires when an urgent type is picked. The presenter answers through setLoadingUrgentMessage
      * and showUrgentMessage.
      */
-    private GetUrgentMsg getUrgentMsg = item -> presenter.getUrgentMessage(item);
+    private GetUrgentMsg getUrgentMsg = index -> presenter.getUrgentMessage(index);
 
 
     @Override

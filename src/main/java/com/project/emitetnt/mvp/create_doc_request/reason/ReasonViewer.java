@@ -175,7 +175,7 @@ public class ReasonViewer {
 
             binding.spinFastList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int item, long id) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     binding.tvErrFastList.setVisibility(View.GONE);
                     if (id == 0) {
                         binding.tvFastText.setVisibility(View.GONE);
