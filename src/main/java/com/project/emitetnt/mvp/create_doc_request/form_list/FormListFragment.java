@@ -49,12 +49,12 @@ public class FormListFragment extends BaseFragment implements iFormListContract.
      * A date of 0 counts as missing when onCreate reads it back.
      */
     public static FormListFragment getFragment(long date, boolean original) {
-        FormListFragment fragment_ = new FormListFragment();
+        FormListFragment fragment = new FormListFragment();
         Bundle bundle = new Bundle();
         bundle.putLong(PARAM_DATE, date);
         bundle.putBoolean(PARAM_ORIGINAL, original);
-        fragment_.setArguments(bundle);
-        return fragment_;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void setTitle(String title, View v) {
