@@ -154,8 +154,8 @@ public class FormListFragment extends BaseFragment implements iFormListContract.
         setTitle(getString(R.string.dialog_list_title), v);
 
         binding.rvInstr.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.tvCancel.setOnClickListener(v1 -> getActivity().onBackPressed());
-        binding.tvNext.setOnClickListener(v1 -> setData());
+        binding.tvCancel.setOnClickListener(view -> getActivity().onBackPressed());
+        binding.tvNext.setOnClickListener(view -> setData());
 
         // Runs on every view creation, so a recreated view requests the list again.
         presenter.getInstrList(date);

@@ -44,8 +44,8 @@ public class PriceFragment extends BaseFragment implements iPriceContract.iView 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_price, container, false);
         View v = binding.getRoot();
 
-        binding.tvCancel.setOnClickListener(v1 -> getActivity().onBackPressed());
-        binding.tvNext.setOnClickListener(v1 -> goCreateDocFragment());
+        binding.tvCancel.setOnClickListener(view -> getActivity().onBackPressed());
+        binding.tvNext.setOnClickListener(view -> goCreateDocFragment());
 
         // The price is fetched only for formal requests. Other requests go straight to the
         // informal message.
