@@ -244,9 +244,9 @@ public class FormListFragment extends BaseFragment implements iFormListContract.
         public InstrHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.item_instr, parent, false));
 
-            tvId = (TextView) itemView.findViewById(R.id.tvId);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            cb = (CheckBox) itemView.findViewById(R.id.cb);
+            tvId = itemView.findViewById(R.id.tvId);
+            tvName = itemView.findViewById(R.id.tvName);
+            cb = itemView.findViewById(R.id.cb);
 
             // Tapping the row toggles the checkbox. The change listener then updates the selected
             // flag.
