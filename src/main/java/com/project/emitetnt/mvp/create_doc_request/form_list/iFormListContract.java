@@ -18,7 +18,7 @@ public interface iFormListContract {
     int ERR_SERVER = 6;
 
     interface iPresenter extends BasePresenter<iFormListContract.iView> {
-        void getInstrList(long num);
+        void getInstrList(long date);
     }
 
     interface iView extends BaseView, ProgressingView {
