@@ -303,12 +303,12 @@ public class FormDocChecker {
         if (currentForms.contains("DIV_SIZES")) {
             StringBuilder ids = new StringBuilder();
             StringBuilder values = new StringBuilder();
-            int l = 0;
+            int shareIndex = 0;
             // Only odd-index children that hold exactly two views are read: a TextView label at 0
             // and an EditText value at 1. Even-index children are skipped.
             for (int i = 0; i < binding.llDivSizes.getChildCount(); i++) {
-                // l advances only on filled rows, so the n-th filled row is paired with share n;
-                // form.getShares() must have at least as many entries as filled rows.
+                // shareIndex advances only on filled rows, so the n-th filled row is paired with
+                // share n; form.getShares() must have at least as many entries as filled rows.
                 if (i % 2 != 0)
                     if (((ViewGroup) binding.llDivSizes.getChildAt(i)).getChildCount() == 2) {
                         TextView textView = (TextView) ((ViewGroup) binding.llDivSizes.getChildAt(i)).getChildAt(0);
@@ -319,9 +319,9 @@ public class FormDocChecker {
                         } else {
                             // Example: share zen id Z with input 10 and label A gives "Z|10;" in
                             // ids and "A - 10;" in values.
-                            ids.append(form.getShares().get(l).getZenId() + "|" + editText.getText() + ";");
+                            ids.append(form.getShares().get(shareIndex).getZenId() + "|" + editText.getText() + ";");
                             values.append(textView.getText() + " - " + editText.getText() + ";");
-                            l++;
+                            shareIndex++;
                         }
                     }
             }
