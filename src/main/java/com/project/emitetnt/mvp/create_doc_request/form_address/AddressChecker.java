@@ -32,7 +32,7 @@ public class AddressChecker {
     }
 
     public boolean check() {
-        boolean data = true;
+        boolean valid = true;
         int result;
         // The keyboard is hidden first so that the error labels shown below are not covered by it.
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -48,17 +48,17 @@ public class AddressChecker {
             // Accepted copy count is 1..20 inclusive.
             if (result <= 0 || result > 20) {
                 binding.tvErrCopyCount.setVisibility(View.VISIBLE);
-                data = false;
+                valid = false;
             } else {
                 InfoRequest.getInfo().setNumOfCopies(result);
             }
         } catch (Exception e) {
             binding.tvErrCopyCount.setVisibility(View.VISIBLE);
-            data = false;
+            valid = false;
         }
         if (binding.spinDeliveryType.getSelectedItemPosition() == 0) {
             binding.tvErrDeliveryTipe.setVisibility(View.VISIBLE);
-            data = false;
+            valid = false;
         } else {
             // Positions match the list built in AddressViewer: 0 is "not selected", 1 order mail,
             // 2 express, 3 self, 4 courier. Position 4 exists only when the form has a Moscow
@@ -83,7 +83,7 @@ public class AddressChecker {
         if (binding.llAddressDelivery.getVisibility() == View.VISIBLE && binding.llDeliveryAddressList.getVisibility() == View.VISIBLE) {
             if (binding.spinAddressList.getSelectedItemPosition() == 0) {
                 binding.tvErrAddressList.setVisibility(View.VISIBLE);
-                data = false;
+                valid = false;
             } else {
                 // Position 0 is the placeholder entry, so a selected item here is always one of
                 // the form's client addresses.
@@ -122,7 +122,7 @@ public class AddressChecker {
             if (binding.etZip.getText().toString().equals("")) {
                 binding.tvErrZip.setText(context.getString(R.string.address_err_enter_zip));
                 binding.tvErrZip.setVisibility(View.VISIBLE);
-                data = false;
+                valid = false;
             } else {
                 try {
                     // Parsed only to check that the text is numeric; the value itself is discarded
@@ -131,14 +131,14 @@ public class AddressChecker {
                     if (binding.etZip.getText().toString().length() != 6) {
                         binding.tvErrZip.setText(context.getString(R.string.address_err_incorrect_zip));
                         binding.tvErrZip.setVisibility(View.VISIBLE);
-                        data = false;
+                        valid = false;
                     } else {
                         InfoRequest.getInfo().setZip(binding.etZip.getText().toString());
                     }
                 } catch (Exception e) {
                     binding.tvErrZip.setText(context.getString(R.string.address_err_incorrect_zip));
                     binding.tvErrZip.setVisibility(View.VISIBLE);
-                    data = false;
+                    valid = false;
                 }
             }
         } else {
@@ -154,7 +154,7 @@ public class AddressChecker {
         if (binding.llAddressDelivery.getVisibility() == View.VISIBLE && binding.llTextAddress.getVisibility() == View.VISIBLE) {
             if (binding.etTextAddress.getText().toString().equals("")) {
                 binding.tvErrTextAddress.setVisibility(View.VISIBLE);
-                data = false;
+                valid = false;
             } else {
                 InfoRequest.getInfo().setAddress(binding.etTextAddress.getText().toString());
             }
@@ -163,7 +163,7 @@ public class AddressChecker {
         if (binding.llPredstavBlock.getVisibility() == View.VISIBLE && binding.llRepresentativeFio.getVisibility() == View.VISIBLE) {
             if (binding.etRepresentativeFio.getText().toString().equals("")) {
                 binding.tvErrRepresentativeFio.setVisibility(View.VISIBLE);
-                data = false;
+                valid = false;
             } else {
                 InfoRequest.getInfo().setDeliveryFIO(binding.etRepresentativeFio.getText().toString());
             }
@@ -175,7 +175,7 @@ public class AddressChecker {
         if (binding.llPredstavBlock.getVisibility() == View.VISIBLE && binding.llRepresentativePhone.getVisibility() == View.VISIBLE) {
             if (binding.etRepresentativePhone.getText().toString().equals("")) {
                 binding.tvErrRepresentativePhone.setVisibility(View.VISIBLE);
-                data = false;
+                valid = false;
             } else {
                 InfoRequest.getInfo().setDeliveryPhone(binding.etRepresentativePhone.getText().toString());
             }
@@ -186,7 +186,7 @@ public class AddressChecker {
         if (binding.llFilialList.getVisibility() == View.VISIBLE) {
             if (binding.spinFilialList.getSelectedItemPosition() == 0) {
                 binding.tvErrFilialList.setVisibility(View.VISIBLE);
-                data = false;
+                valid = false;
             } else {
                 // The spinner has a placeholder at position 0, so position - 1 is the index into
                 // form.getFilials(); e.g. position 2 selects filial 1.
@@ -199,6 +199,6 @@ public class AddressChecker {
         InfoRequest.getInfo().setScanFormOriginal(binding.cbScan.isChecked());
         InfoRequest.getInfo().setScanFormOriginalFreeOfCharge(form.isScanFormFree);
 
-        return data;
+        return valid;
     }
 }
