@@ -33,7 +33,7 @@ public class AddressChecker {
 
     public boolean check() {
         boolean valid = true;
-        int result;
+        int copyCount;
         // The keyboard is hidden first so that the error labels shown below are not covered by it.
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.etCopyCount.getWindowToken(), 0);
@@ -44,13 +44,13 @@ public class AddressChecker {
         try {
             // Empty or non-numeric text throws here and is reported through the same error label
             // as an out-of-range count.
-            result = Integer.parseInt(binding.etCopyCount.getText().toString());
+            copyCount = Integer.parseInt(binding.etCopyCount.getText().toString());
             // Accepted copy count is 1..20 inclusive.
-            if (result <= 0 || result > 20) {
+            if (copyCount <= 0 || copyCount > 20) {
                 binding.tvErrCopyCount.setVisibility(View.VISIBLE);
                 valid = false;
             } else {
-                InfoRequest.getInfo().setNumOfCopies(result);
+                InfoRequest.getInfo().setNumOfCopies(copyCount);
             }
         } catch (Exception e) {
             binding.tvErrCopyCount.setVisibility(View.VISIBLE);
