@@ -207,8 +207,8 @@ public class AddressViewer {
 
                 if (form.showScanBlock) {
                     binding.tvScanText.setVisibility(View.GONE);
-                    binding.cbScan.setOnCheckedChangeListener((compoundButton, b) ->
-                            binding.tvScanText.setVisibility((b && form.showScanBlockWarn && !form.showReportCost) ? View.VISIBLE : View.GONE));
+                    binding.cbScan.setOnCheckedChangeListener((compoundButton, isChecked) ->
+                            binding.tvScanText.setVisibility((isChecked && form.showScanBlockWarn && !form.showReportCost) ? View.VISIBLE : View.GONE));
                     binding.llScan.setVisibility(View.VISIBLE);
                 } else {
                     binding.llScan.setVisibility(View.GONE);
