@@ -193,14 +193,14 @@ public class FormDocViewer {
                 }
                 // The next button's look and label depend on the selected title matching the
                 // request-group string, not on the position.
-                String str = (String) binding.spinReportGroup.getItemAtPosition(position);
+                String groupTitle = (String) binding.spinReportGroup.getItemAtPosition(position);
                 // setBackground with Context.getDrawable needs API 21. On older devices only the
                 // label below changes.
-                if (Build.VERSION.SDK_INT >= 21) {
-                    binding.btnNext.setBackground(str.equals(context.getString(R.string.create_doc_request_group)) ?
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    binding.btnNext.setBackground(groupTitle.equals(context.getString(R.string.create_doc_request_group)) ?
                             context.getDrawable(R.drawable.btn_bgr_login) : context.getDrawable(R.drawable.btn_bgr));
                 }
-                binding.btnNext.setText(str.equals(context.getString(R.string.create_doc_request_group)) ? context.getText(R.string.confirm) : context.getText(R.string._continue));
+                binding.btnNext.setText(groupTitle.equals(context.getString(R.string.create_doc_request_group)) ? context.getText(R.string.confirm) : context.getText(R.string._continue));
             }
 
             @Override
@@ -212,10 +212,10 @@ public class FormDocViewer {
     }
 
     /**
-     * The second parameter holds a report group id, not a spinner index. Only metadata whose group
-     * id list contains it is offered.
+     * reportGroupId is the group's id, not a spinner index. Only metadata whose group id list
+     * contains it is offered.
      */
-    private void setReportGroupsDataSpinner(boolean isShow, int position) {
+    private void setReportGroupsDataSpinner(boolean isShow, int reportGroupId) {
         if (!isShow) {
             binding.llTypeReport.setVisibility(View.GONE);
         } else {
@@ -228,7 +228,7 @@ public class FormDocViewer {
             listTypeReportSpinner.add(new ReportsMetaDatum(context.getString(R.string.create_doc_not_selected)));
 
             for (ReportsMetaDatum datum : form.getReportsMetaData()) {
-                if (datum.getReportGroupIds().contains(position)) {
+                if (datum.getReportGroupIds().contains(reportGroupId)) {
                     listTypeReportSpinner.add(datum);
                 }
             }
@@ -377,15 +377,15 @@ public class FormDocViewer {
             binding.llTypeF510.setVisibility(View.VISIBLE);
             binding.llTypeF510.setOnClickListener(v -> binding.spinTypeF510.performClick());
             binding.tvErrTypeF510.setOnClickListener(v -> binding.spinTypeF510.performClick());
-            List<String> listSecuritiesSpinner = new ArrayList<>();
+            List<String> listTypeF510Spinner = new ArrayList<>();
             if (datum.getListTypesF510().size() > 1)
-                listSecuritiesSpinner.add(context.getString(R.string.create_doc_not_selected));
-            for (ListTypesF510 security : datum.getListTypesF510()) {
-                listSecuritiesSpinner.add(security.text);
+                listTypeF510Spinner.add(context.getString(R.string.create_doc_not_selected));
+            for (ListTypesF510 typeF510 : datum.getListTypesF510()) {
+                listTypeF510Spinner.add(typeF510.text);
             }
-            ArrayAdapter<String> adapterSecurities = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listSecuritiesSpinner);
-            adapterSecurities.setDropDownViewResource(R.layout.spinner_item_default);
-            binding.spinTypeF510.setAdapter(adapterSecurities);
+            ArrayAdapter<String> adapterTypeF510 = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listTypeF510Spinner);
+            adapterTypeF510.setDropDownViewResource(R.layout.spinner_item_default);
+            binding.spinTypeF510.setAdapter(adapterTypeF510);
             binding.spinTypeF510.setOnItemSelectedListener(new SelectedListener(binding.tvErrTypeF510));
         } else {
             binding.llTypeF510.setVisibility(View.GONE);
@@ -439,11 +439,11 @@ public class FormDocViewer {
             List<String> listOwnTypeSpinner = new ArrayList<>();
             if (datum.getOwnTypes().size() > 1)
                 listOwnTypeSpinner.add(context.getString(R.string.create_doc_not_selected));
-            for (OwnType typeVote : datum.getOwnTypes())
-                listOwnTypeSpinner.add(typeVote.text);
-            ArrayAdapter<String> adapterTypeVote = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listOwnTypeSpinner);
-            adapterTypeVote.setDropDownViewResource(R.layout.spinner_item_default);
-            binding.spinTypeOwn.setAdapter(adapterTypeVote);
+            for (OwnType ownType : datum.getOwnTypes())
+                listOwnTypeSpinner.add(ownType.text);
+            ArrayAdapter<String> adapterOwnType = new ArrayAdapter<String>(context, R.layout.spinner_item_doc_type, listOwnTypeSpinner);
+            adapterOwnType.setDropDownViewResource(R.layout.spinner_item_default);
+            binding.spinTypeOwn.setAdapter(adapterOwnType);
             binding.spinTypeOwn.setOnItemSelectedListener(new SelectedListener(binding.tvErrTypeOwn));
         } else
             binding.llTypeOwn.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class FormDocViewer {
                 RelativeLayout rowLayout = new RelativeLayout(new ContextThemeWrapper(context, R.style.AppFormLL));
                 rowLayout.setPadding(0, 0, 0, 0);
                 // setElevation exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     rowLayout.setElevation(0f);
                 }
                 TextView tv = new TextView(context);

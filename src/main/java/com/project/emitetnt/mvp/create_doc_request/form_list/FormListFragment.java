@@ -49,12 +49,12 @@ public class FormListFragment extends BaseFragment implements iFormListContract.
      * A date of 0 counts as missing when onCreate reads it back.
      */
     public static FormListFragment getFragment(long date, boolean original) {
-        FormListFragment fragment_ = new FormListFragment();
+        FormListFragment fragment = new FormListFragment();
         Bundle bundle = new Bundle();
         bundle.putLong(PARAM_DATE, date);
         bundle.putBoolean(PARAM_ORIGINAL, original);
-        fragment_.setArguments(bundle);
-        return fragment_;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void setTitle(String title, View v) {
@@ -154,8 +154,8 @@ public class FormListFragment extends BaseFragment implements iFormListContract.
         setTitle(getString(R.string.dialog_list_title), v);
 
         binding.rvInstr.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.tvCancel.setOnClickListener(v1 -> getActivity().onBackPressed());
-        binding.tvNext.setOnClickListener(v1 -> setData());
+        binding.tvCancel.setOnClickListener(view -> getActivity().onBackPressed());
+        binding.tvNext.setOnClickListener(view -> setData());
 
         // Runs on every view creation, so a recreated view requests the list again.
         presenter.getInstrList(date);
@@ -244,9 +244,9 @@ public class FormListFragment extends BaseFragment implements iFormListContract.
         public InstrHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.item_instr, parent, false));
 
-            tvId = (TextView) itemView.findViewById(R.id.tvId);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            cb = (CheckBox) itemView.findViewById(R.id.cb);
+            tvId = itemView.findViewById(R.id.tvId);
+            tvName = itemView.findViewById(R.id.tvName);
+            cb = itemView.findViewById(R.id.cb);
 
             // Tapping the row toggles the checkbox. The change listener then updates the selected
             // flag.

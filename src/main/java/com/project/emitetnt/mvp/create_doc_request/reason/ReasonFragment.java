@@ -29,7 +29,7 @@ public class ReasonFragment extends BaseFragment implements iReasonContract.iVie
      * Fires when an urgent type is picked. The presenter answers through setLoadingUrgentMessage
      * and showUrgentMessage.
      */
-    private GetUrgentMsg getUrgentMsg = item -> presenter.getUrgentMessage(item);
+    private GetUrgentMsg getUrgentMsg = index -> presenter.getUrgentMessage(index);
 
 
     @Override
@@ -72,13 +72,13 @@ public class ReasonFragment extends BaseFragment implements iReasonContract.iVie
         // Has to run before the text is set, because setLoadingUrgentMessage hides tvFastResponse.
         setLoadingUrgentMessage(false);
 
-        final String todo;
+        final String text;
         if (message == null) {
-            todo = getString(R.string.reason_err_unknown_urgent);
+            text = getString(R.string.reason_err_unknown_urgent);
         } else {
-            todo = message;
+            text = message;
         }
-        binding.tvFastResponse.setText(todo);
+        binding.tvFastResponse.setText(text);
         binding.tvFastResponse.setVisibility(View.VISIBLE);
     }
 
@@ -86,16 +86,15 @@ public class ReasonFragment extends BaseFragment implements iReasonContract.iVie
     public void showError(int codeError, String message) {
         setProgress(false);
         setLoadingUrgentMessage(false);
-        // These values match ERR_SERVER, ERR_EMPTY_DATA and ERR_TOKEN_INVALIDATE in
-        // iRequestDocContract. Any other code only clears the progress indicators.
+        // Any other code only clears the progress indicators.
         switch (codeError) {
-            case 6:
+            case iReasonContract.ERR_SERVER:
                 showDialogReturn(getString(R.string.auth_err_incorrect_server));
                 break;
-            case 5:
+            case iReasonContract.ERR_EMPTY_DATA:
                 showDialogReturn(getString(R.string.address_err_empty_data));
                 break;
-            case 4:
+            case iReasonContract.ERR_TOKEN_INVALIDATE:
                 showInvalidateTiketInfo();
                 break;
         }
