@@ -165,7 +165,6 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
      * @return результат сохранения
      */
     private boolean saveFile(ResponseBody body, Context c, String fileName) {
-        File file = new File(fileName);
         // Both streams are closed at the end, and closing the body's stream releases the
         // connection. openFileOutput with MODE_PRIVATE writes to the app's internal files
         // directory and replaces an existing file of that name. fileName must be a plain name
@@ -174,7 +173,6 @@ public class FormDocPresenter implements iFormDocContract.iPresenter {
              OutputStream outputStream = c.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             // Copies in 4000-byte chunks until read() returns -1.
             byte[] buffer = new byte[4000];
-            long fileSize = body.contentLength();
             while (true) {
                 int read = inputStream.read(buffer);
                 if (read == -1) break;
